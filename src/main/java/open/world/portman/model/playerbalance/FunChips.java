@@ -1,0 +1,19 @@
+package open.world.portman.model.playerbalance;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.math.BigDecimal;
+
+/**
+ * Play-money balance. Either field is null when its key is absent.
+ */
+public class FunChips {
+    @SerializedName("available")
+    @Expose
+    public BigDecimal available;
+    @SerializedName("in_play")
+    @Expose
+    public BigDecimal InPlay;
+
+}
