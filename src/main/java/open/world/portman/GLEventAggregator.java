@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import open.world.portman.core.ApiCallHelper;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.core.Utils;
 import open.world.portman.core.VolleySingleton;
 import open.world.portman.core.interfaces.ICallback;

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import open.world.portman.core.ApiCallHelper;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.core.Utils;
 import open.world.portman.core.VolleySingleton;
 import open.world.portman.listeners.OnPlatformResponse;

@@ -628,13 +628,13 @@ public class RummyApplication extends Application implements SocketDataCallback 
         EventBus.getDefault().unregister(this);
 
         if(mIsServiceBound){
-            unbindService(mss_connection);
+            mContext.unbindService(mss_connection);
             mIsServiceBound=false;
             TLog.i("MSS_Test","onTerminate unbind Multi Socket Service");
         }
 
         if(mUploadConnection!=null){
-            unbindService(mUploadConnection);
+            mContext.unbindService(mUploadConnection);
             mUploadConnection = null;
             TLog.i("MSS_Test","onTerminate unbind HyperLog Upload Service");
         }
@@ -814,7 +814,7 @@ public class RummyApplication extends Application implements SocketDataCallback 
         initSoundPoolManager();
         initVibrations();
 
-        registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ((Application) mContext.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 TLog.i("LifecycleCallbacks", "onActivityCreated() -> isRummyAppInBackground: " + isRummyAppInBackground);
@@ -1115,7 +1115,7 @@ public class RummyApplication extends Application implements SocketDataCallback 
         getContext().stopService(serviceIntent);
         TLog.i(TAG, "handleOtherLogin() -> LobbyDataService Stopped");
 
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("PERFORM_LOGOUT_OPERATION"));
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("PERFORM_LOGOUT_OPERATION"));
         TLog.i(TAG, "handleOtherLogin() -> PERFORM_LOGOUT_OPERATION Broadcast sent");
 
         //To stop all Socket Communication
@@ -2000,7 +2000,7 @@ public class RummyApplication extends Application implements SocketDataCallback 
         intent.putExtra("isIamBack",false);
         launchNewActivity(intent,true);
 
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("CLOSE_ACTIVITIES"));
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("CLOSE_ACTIVITIES"));
     }
 
     public void updateJoinedTableWithTournamentID(JoinedTable joinedTableWithTourneyId) {

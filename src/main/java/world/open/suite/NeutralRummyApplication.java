@@ -344,16 +344,16 @@ public class NeutralRummyApplication extends Application {
      */
     public void init(String appCustomRequirments, String containerRequirementsJSON, String gameRoomRequirementsJSON, String configurationRequirements) {
         if (containerRequirementsJSON.isEmpty()){
-            Log.e(TAG, getString(R.string.err_missing_container_params));
+            Log.e(TAG, applicationContext.getString(R.string.err_missing_container_params));
             return;
         }
         if (gameRoomRequirementsJSON.isEmpty()){
-            Log.e(TAG, getString(R.string.err_missing_rummy_params));
+            Log.e(TAG, applicationContext.getString(R.string.err_missing_rummy_params));
             return;
         }
 
         if (configurationRequirements.isEmpty()){
-            Log.e(TAG, getString(R.string.err_missing_configurations));
+            Log.e(TAG, applicationContext.getString(R.string.err_missing_configurations));
             return;
         }
         // Parse order matters for App_Update_fail_Redirect_URL: the configuration JSON is parsed

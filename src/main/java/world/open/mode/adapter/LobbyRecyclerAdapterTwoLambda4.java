@@ -37,6 +37,6 @@ public final class LobbyRecyclerAdapterTwoLambda4 implements View.OnClickListene
     public final void onClick(View view) {
         // Passes the captured values in constructor order with the clicked view last; the adapter
         // method's parameter order has to match this call exactly.
-        this.adapter._lambda$showConfirmBuyInDialog$0$world_open_mode_adapter_LobbyRecyclerAdapterTwo(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
+        this.adapter.updateTwoPlayerSelection(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import world.open.mode.R;
 import world.open.mode.fragments.LobbyFragmentNewAdvanced;
-import world.open.mode.models.PromotionData;
+import open.world.portman.model.promotion.PromotionData;
 import world.open.mode.utils.RummyUtils;
 
 /**

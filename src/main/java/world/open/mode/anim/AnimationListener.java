@@ -1,5 +1,7 @@
 package world.open.mode.anim;
 
+import android.view.animation.Animation;
+
 /**
  * Callbacks at the start and end of an Animation.
  */

@@ -24,10 +24,10 @@ import world.open.mode.RummyApplication;
 import world.open.mode.adapter.FavTableLobbyAdapter;
 import world.open.mode.api.OnResponseListener;
 import world.open.mode.api.response.LoginResponse;
-import world.open.mode.models.AllPromotion;
+import open.world.portman.model.promotion.AllPromotion;
 import world.open.mode.models.LobbyFilterModel;
 import world.open.mode.models.LobbyFilterModelTournament;
-import world.open.mode.models.PromotionData;
+import open.world.portman.model.promotion.PromotionData;
 import world.open.mode.models.Table;
 import android.Manifest;
 import android.content.Context;
@@ -73,6 +73,7 @@ import world.open.mode.R;
 import world.open.mode.activities.LoadingActivityRummy;
 import world.open.mode.adapter.LobbySliderAdvancedAdapter;
 import world.open.mode.api.requests.LobbyDataRequest;
+import world.open.mode.api.requests.LoginRequest;
 import world.open.mode.api.response.JoinTableResponse;
 import world.open.mode.api.response.LobbyTablesResponse;
 import world.open.mode.engine.GameEngine;
@@ -80,12 +81,12 @@ import world.open.mode.enums.GameEvent;
 import world.open.mode.event.RummyGraphDBEvents;
 import world.open.mode.exceptions.GameEngineNotRunning;
 import world.open.mode.models.BaseTrRequest;
-import world.open.mode.models.Configurations;
+import open.world.portman.model.Configurations;
 import world.open.mode.models.EngineRequest;
 import world.open.mode.models.Event;
 import world.open.mode.models.JoinedTable;
 import world.open.mode.models.LobbyEvents;
-import world.open.mode.models.RakeConfigurations;
+import open.world.portman.model.RakeConfigurations;
 import world.open.mode.models.SearchTableRequest;
 import world.open.mode.models.TableIamBack;
 import world.open.mode.utils.ErrorCodes;
@@ -3422,6 +3423,36 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         // fresh handler.
         resetNetworkHandler();
         GameEngine.getInstance().start();
+    }
+
+    /**
+     * Sends the engine login (authrep) on the lobby engine socket once it is up. The socket logs
+     * itself in when it opens, so the engine may answer 406 (already logged in); either reply goes
+     * to onLoginResult through the login listener.
+     */
+    private void doLoginWithEngine() {
+        RummyUtils.isEngineLoginInProgress = true;
+        LoginRequest request = new LoginRequest();
+        request.setConnectionId(RummyUtils.generateUuid());
+        request.setTag("authrep");
+        request.setEmail("None");
+        request.setPassword("None");
+        request.setSessionId("None");
+        request.setAccessToken(RummyUtils.ACCESS_TOKEN);
+        request.setEnable_auto_rebuy("True");
+        request.setDeviceType(RummyUtils.getCurrentDeviceType(mActivity));
+        request.setUuid(RummyUtils.generateUuid());
+        request.setDeviceId(RummyUtils.getCurrentDeviceType(mActivity));
+        request.setLatitude(RummyUtils.latitude);
+        request.setLongitude(RummyUtils.longitude);
+        request.setBuildVersion(RummyUtils.getVersionNumber(mActivity));
+        try {
+            GameEngine.sendRequestToEngine(mActivity.getApplicationContext(), JsonUtils.toJson(request), listener);
+        } catch (GameEngineNotRunning e) {
+            RummyUtils.isEngineLoginInProgress = false;
+            TLog.e(TAG, "doLoginWithEngine: " + e.getMessage());
+            setNetworkConnectionTimer();
+        }
     }
 
     @Override

@@ -124,7 +124,7 @@ import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.R;
 import world.open.mode.adapter.SplitPlayersAdapter;
 import world.open.mode.adapter.TourneyResultsAdapter;
-import world.open.mode.anim.Animation;
+import android.view.animation.Animation;
 import world.open.mode.anim.AnimationListener;
 import world.open.mode.anim.TransferAnimation;
 import world.open.mode.api.requests.CardDiscard;
@@ -746,6 +746,8 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
     private boolean isMeldFragmentShowing = false;
     // boolean to check if player clicked on show button
     public boolean isPlacedShow = false;
+    // whether the user tapped the show button in this game
+    private boolean userPlacedShow = false;
     public boolean isOpponentShow = false;
     private boolean isSmartCorrectionShowing = false;
     private boolean isSplitRequested = false;
@@ -6490,25 +6492,25 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
             // The waiting message shows only for 2 to 5 distinct players still seated. With 0 or 1
             // there is nobody to wait with, and with 6 the table is full.
             if (count > 5 || count == 1 || count == 0) {
-                hideView(player_join_status_layout);
+                hideView(players_join_status_layout);
                 TLog.i(TAG, "Table id=" + tableId + " onMessageEvent: Not show count on toast--> fvsdf");
 
             } else {
                 // Even in range, the message stays hidden once the game has started, once any card
                 // has been dealt, or when the message is turned off.
                 if (isGameStarted() || getTotalCards() >= 1 || !isShowPlayersJoinedMessage()) {
-                    hideView(player_join_status_layout);
+                    hideView(players_join_status_layout);
                     TLog.i(TAG, "Table id=" + tableId + " onMessageEvent: Not show count on toast--> dsfds");
                     TLog.i(TAG, "Table id=" + tableId + " updatePlayersJoinCount:psp NOT showing the toast");
                 } else {
                     TLog.i(TAG, "Table id=" + tableId + " updatePlayersJoinCount:psp showing the toast");
                     player_join_status_tv.setText(count + " Players have joined. Waiting for more…");
-                    showView(player_join_status_layout);
+                    showView(players_join_status_layout);
                 }
 
             }
         } else {
-            hideView(player_join_status_layout);
+            hideView(players_join_status_layout);
             TLog.i(TAG, "Table id=" + tableId + " onMessageEvent: Not show count on toast --> dfsad");
         }
     }
@@ -16837,6 +16839,316 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
 
     public void updateCardsView() {
 
+    }
+
+    // ---------------------------------------------------------------- player boxes
+
+    /**
+     * The user's own box: the same as an opponent's box.
+     */
+    private void setUserDetails(View playerLayout, GamePlayer player, String dealerId, boolean isPlayerJoined) {
+        setUpPlayerDetails(playerLayout, player, dealerId, isPlayerJoined);
+    }
+
+    /**
+     * Fills a seat's box with the player: nickname, chips (points), level, the dealer mark when
+     * the player deals, and the box shown as present. A player who has just joined is announced
+     * with the sit sound.
+     */
+    private void setUpPlayerDetails(View playerLayout, GamePlayer player, String dealerId, boolean isPlayerJoined) {
+        if (playerLayout == null || player == null) {
+            return;
+        }
+        TextView nameTv = playerLayout.findViewById(R.id.player_name_tv);
+        if (nameTv != null) {
+            nameTv.setText(player.getNick_name());
+        }
+        TextView pointsTv = playerLayout.findViewById(R.id.player_points_tv);
+        if (pointsTv != null) {
+            String points = player.getPoints() == null ? null : String.valueOf(player.getPoints());
+            if (points != null && !points.isEmpty() && !points.equalsIgnoreCase("None")) {
+                try {
+                    points = new DecimalFormat("0.#").format(Float.valueOf(points));
+                } catch (NumberFormatException e) {
+                    TLog.i(TAG, "Table id=" + tableId + " points not numeric " + points);
+                }
+                pointsTv.setText(points);
+                showView(pointsTv);
+            } else {
+                pointsTv.setText("");
+            }
+        }
+        View ratingBar = playerLayout.findViewById(R.id.player_rating_bar);
+        if (ratingBar instanceof android.widget.RatingBar && player.getPlayerlevel() != null) {
+            try {
+                ((android.widget.RatingBar) ratingBar).setRating(Float.parseFloat(String.valueOf(player.getPlayerlevel())));
+            } catch (NumberFormatException e) {
+                TLog.i(TAG, "Table id=" + tableId + " player level not numeric " + player.getPlayerlevel());
+            }
+        }
+        View dealerIv = playerLayout.findViewById(R.id.player_dealer_iv);
+        if (dealerId != null && dealerId.equalsIgnoreCase(player.getUser_id())) {
+            showView(dealerIv);
+        } else {
+            hideView(dealerIv);
+        }
+        if (!player.isMiddleJoin()) {
+            hideView(playerLayout.findViewById(R.id.player_waiting_iv));
+            showView(playerLayout.findViewById(R.id.player_details_root_layout));
+        }
+        hideView(playerLayout.findViewById(R.id.player_left_iv));
+        showView(playerLayout.findViewById(R.id.player_details_main_root_layout));
+        if (isPlayerJoined && isAdded() && !player.getUser_id().equalsIgnoreCase(userData.getUserId())) {
+            SoundPoolManager.getInstance().playSound(R.raw.sit);
+        }
+    }
+
+    /**
+     * A tournament player's rank, on the box and in the seat's rank badge (with the prize icon for
+     * a player who is in the money).
+     */
+    private void setUpPlayerRank(View playerLayout, GamePlayer player, View rankLayout) {
+        if (player == null || player.getRank() == null) {
+            return;
+        }
+        if (playerLayout != null) {
+            TextView boxRankTv = playerLayout.findViewById(R.id.player_rank_tv);
+            if (boxRankTv != null) {
+                boxRankTv.setText(player.getRank());
+                showView(boxRankTv);
+            }
+        }
+        if (rankLayout != null) {
+            showView(rankLayout);
+            showView(rankLayout.findViewById(R.id.player_rank_layout_root));
+            TextView rankTv = rankLayout.findViewById(R.id.player_rank_tv);
+            if (rankTv != null) {
+                rankTv.setText(player.getRank());
+                showView(rankTv);
+            }
+            boolean inTheMoney = false;
+            try {
+                inTheMoney = player.getPrize_amount() != null && Double.parseDouble(player.getPrize_amount()) > 0;
+            } catch (NumberFormatException e) {
+                TLog.i(TAG, "Table id=" + tableId + " prize not numeric " + player.getPrize_amount());
+            }
+            showHideView(inTheMoney, rankLayout.findViewById(R.id.iv_prize_icon), false);
+        }
+    }
+
+    /**
+     * After a game: the seat shows the player's total score on pools and deals tables, and the
+     * player's chips on points tables.
+     */
+    private void setPlayerPoints(View playerLayout, GamePlayer gamePlayer) {
+        if (playerLayout == null || gamePlayer == null) {
+            return;
+        }
+        TextView pointsTv = playerLayout.findViewById(R.id.player_points_tv);
+        if (pointsTv == null) {
+            return;
+        }
+        String value;
+        if (mTableDetails != null && !RummyUtils.getVariantType(mTableDetails.getTableType()).equalsIgnoreCase("Points")) {
+            value = gamePlayer.getTotalScore();
+        } else {
+            value = gamePlayer.getPoints() == null ? null : String.valueOf(gamePlayer.getPoints());
+        }
+        if (value != null && !value.equalsIgnoreCase("None")) {
+            pointsTv.setText(value);
+            showView(pointsTv);
+        }
+    }
+
+    /**
+     * Empties a seat's box (the player quit, or the table is set up again). The left, waiting and
+     * drop marks are the callers' business.
+     */
+    private void resetPlayerData(View playerLayout) {
+        if (playerLayout == null) {
+            return;
+        }
+        TextView nameTv = playerLayout.findViewById(R.id.player_name_tv);
+        if (nameTv != null) {
+            nameTv.setText("");
+        }
+        TextView pointsTv = playerLayout.findViewById(R.id.player_points_tv);
+        if (pointsTv != null) {
+            pointsTv.setText("");
+        }
+        TextView rankTv = playerLayout.findViewById(R.id.player_rank_tv);
+        if (rankTv != null) {
+            rankTv.setText("");
+            hideView(rankTv);
+        }
+        hideView(playerLayout.findViewById(R.id.player_dealer_iv));
+        hideView(playerLayout.findViewById(R.id.player_system_iv));
+        hideView(playerLayout.findViewById(R.id.player_blocker_iv));
+        hideView(playerLayout.findViewById(R.id.winner_thumb_iv));
+        hideView(playerLayout.findViewById(R.id.toss_winner_layout));
+        hideView(playerLayout.findViewById(R.id.player_auto_chunks_root_layout));
+        hideView(playerLayout.findViewById(R.id.auto_play_content_layout));
+    }
+
+    private void showDropImage(View playerLayout) {
+        showView(playerLayout.findViewById(R.id.player_drop_iv));
+    }
+
+    private void hideDropPayerImage(View playerLayout) {
+        hideView(playerLayout.findViewById(R.id.player_drop_iv));
+    }
+
+    private void hideLeftPlayerImage(View playerLayout) {
+        hideView(playerLayout.findViewById(R.id.player_left_iv));
+    }
+
+    // ---------------------------------------------------------------- winner and results
+
+    /**
+     * Takes down the winner pop-up and the pop-ups that share the dialog layout (search or rejoin,
+     * split rejected, split). On cash tables that are not gold tables the dialog layout stays up,
+     * since the next prompt (play another game, rejoin, split) is shown in it; elsewhere it goes.
+     */
+    private void hideWinnerView(RelativeLayout dialogLayout, View winnerLayout, View searchLayout, View splitRejectedLayout,
+                                FrameLayout splitContainer, String tableCostType, boolean isGoldTable) {
+        hideView(winnerLayout);
+        hideView(searchLayout);
+        hideView(splitRejectedLayout);
+        hideView(splitContainer);
+        boolean nextPromptFollows = tableCostType != null && tableCostType.toLowerCase().contains("cash") && !isGoldTable;
+        showHideView(nextPromptFollows, dialogLayout, false);
+    }
+
+    /**
+     * The line under the results (the next game's countdown, the wait for opponents' cards).
+     */
+    private void setGameResultsTimer(View gameResultsView, String text) {
+        TextView timerTv = gameResultsView.findViewById(R.id.game_timer);
+        if (timerTv != null) {
+            timerTv.setText(text);
+            showView(timerTv);
+        }
+    }
+
+    private void resetTimerInfo(View gameResultsView) {
+        TextView timerTv = gameResultsView.findViewById(R.id.game_timer);
+        if (timerTv != null) {
+            timerTv.setText("");
+        }
+    }
+
+    /**
+     * Fills the results screen for a game (or the last hand): the game's ids and type, and one row
+     * per player with the cards shown, the game's score and the running total; the winner is
+     * marked.
+     */
+    private void setGameResultsView(View gameResultsView, Event event, TableDetails tableDetails, boolean isLast,
+                                    String tablePosition, boolean isFromPlayClick) {
+        if (gameResultsView == null || event == null) {
+            return;
+        }
+        TextView titleTv = gameResultsView.findViewById(R.id.tvGameResultTitle);
+        if (titleTv != null) {
+            titleTv.setText(isLast ? "Last Hand" : "Game Result");
+        }
+        String gameId = event.getGameId() != null ? event.getGameId() : mGameId;
+        TextView gameIdTv = gameResultsView.findViewById(R.id.game_id_tv);
+        if (gameIdTv != null) {
+            gameIdTv.setText(gameId == null ? "" : "#" + gameId);
+        }
+        TextView tableIdTv = gameResultsView.findViewById(R.id.table_id_tv);
+        if (tableIdTv != null) {
+            tableIdTv.setText("#" + (event.getTableId() != null ? event.getTableId() : tableId));
+        }
+        if (tableDetails != null) {
+            TextView gameTypeTv = gameResultsView.findViewById(R.id.game_type);
+            if (gameTypeTv != null) {
+                gameTypeTv.setText(RummyUtils.getVariantTypeWithSubType(tableDetails.getTableType()));
+            }
+            TextView dealsTypeTv = gameResultsView.findViewById(R.id.table_deals_type_tv);
+            if (dealsTypeTv != null) {
+                dealsTypeTv.setText(RummyUtils.formatTableName(tableDetails.getTableType()));
+            }
+            boolean isCash = tableDetails.getTableCost() != null && tableDetails.getTableCost().toLowerCase().contains("cash");
+            showHideView(isCash, gameResultsView.findViewById(R.id.ivRuppe_cash), false);
+            showHideView(!isCash, gameResultsView.findViewById(R.id.ivRuppe_free), false);
+        }
+        // The last hand is looked at on request, so it offers no leave button of its own.
+        if (isLast || isFromPlayClick) {
+            hideView(btn_leave_table_game_result);
+        }
+
+        final List<GamePlayer> players = event.getPlayer() != null ? event.getPlayer() : new ArrayList<>();
+        final String winnerId = event.getWinnerId() != null ? String.valueOf(event.getWinnerId()) : null;
+        final LayoutInflater inflater = LayoutInflater.from(mActivity);
+        ListView resultsList = gameResultsView.findViewById(R.id.game_results_lv);
+        if (resultsList != null) {
+            resultsList.setAdapter(new android.widget.BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return players.size();
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return players.get(position);
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View row = convertView != null ? convertView
+                            : inflater.inflate(R.layout.game_result_item, parent, false);
+                    setGameResultRow(row, players.get(position), winnerId);
+                    return row;
+                }
+            });
+        }
+        showView(gameResultsView);
+    }
+
+    private void setGameResultRow(View row, GamePlayer player, String winnerId) {
+        ((TextView) row.findViewById(R.id.player_name_tv)).setText(
+                userData != null && player.getUser_id() != null && player.getUser_id().equalsIgnoreCase(userData.getUserId())
+                        ? "You" : player.getNick_name());
+        ((TextView) row.findViewById(R.id.player_count_tv)).setText(player.getScore() == null ? "0" : player.getScore());
+        ((TextView) row.findViewById(R.id.player_total_count_tv)).setText(
+                player.getTotalScore() == null ? "" : player.getTotalScore());
+
+        String result = player.getResult() == null ? "" : player.getResult();
+        boolean isWinner = (winnerId != null && winnerId.equalsIgnoreCase(player.getUser_id()))
+                || result.equalsIgnoreCase("winner") || result.equalsIgnoreCase("won");
+        showHideView(isWinner, row.findViewById(R.id.iv_winner), true);
+        boolean dropped = player.isDropped() || result.toLowerCase().contains("drop");
+        showHideView(dropped, row.findViewById(R.id.game_results_dropeed_tv), false);
+        showHideView(player.getIsdealshow() != null && player.getIsdealshow().equalsIgnoreCase("True"),
+                row.findViewById(R.id.deal_show_iv), false);
+
+        RummyView cardsView = row.findViewById(R.id.player_cards_view);
+        cardsView.removeViews();
+        if (player.getMeldList() != null) {
+            for (MeldBox meldBox : player.getMeldList()) {
+                List<PlayingCard> group = meldBox.getMeldBoxes();
+                if (group == null) {
+                    continue;
+                }
+                for (int i = 0; i < group.size(); i++) {
+                    PlayingCard card = group.get(i);
+                    LinearLayout cardView = cardsView.getGameResultCard();
+                    ImageView cardIv = cardView.findViewById(R.id.cardImageView);
+                    cardIv.setImageResource(mActivity.getResources().getIdentifier(
+                            String.format("%s%s", card.getSuit(), card.getFace()), "drawable", mActivity.getPackageName()));
+                    View jokerIv = cardView.findViewById(R.id.game_results_jokerCardImg);
+                    showHideView(mJockerCard != null && CardComparison.isJokerCard(card, mJockerCard), jokerIv, true);
+                    // the first card of each group starts clear of the previous group
+                    cardsView.addCardForMeldView(cardView, i > 0);
+                }
+            }
+        }
     }
 
     @Override

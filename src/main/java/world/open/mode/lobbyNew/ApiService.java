@@ -23,6 +23,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import open.world.portman.core.VolleySingleton;
 import world.open.mode.utils.RummyPrefManager;
 import world.open.mode.utils.RummyUtils;
 import world.open.mode.utils.TLog;
@@ -125,7 +126,7 @@ public class ApiService {
                         // Called before the mapping loop, so the callback receives the new
                         // intervals even if a later step throws.
                         intervalCallback.onNewInterval(dto.getGameDataRefreshInterval(), dto.getGameLiveDataRefreshInterval());
-                        List<GameEntity> entities = new ArrayList<>();
+                        List<GameSettingEntity> entities = new ArrayList<>();
                         for (GameSettingApiModel model : dto.getGameSettingList()) {
                             entities.add(GameSettingMapper.toEntity(model));
                         }

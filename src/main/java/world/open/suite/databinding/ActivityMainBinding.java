@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalderel.games.app.databinding.NavigationHeaderBinding;
 import com.google.android.material.navigation.NavigationView;
 
 import world.open.suite.R;

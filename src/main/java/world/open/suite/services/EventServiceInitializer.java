@@ -679,7 +679,7 @@ public class EventServiceInitializer {
             AppsFlyerLib.getInstance().logEvent(
                     context,
                     eventName,
-                    eventValue,
+                    (Map) eventValue,
                     new AppsFlyerRequestListener() {
                         @Override
                         public void onSuccess() {
@@ -721,7 +721,7 @@ public class EventServiceInitializer {
                 AppsFlyerLib.getInstance().logEvent(
                         context,
                         "af_login",
-                        eventValue,
+                        (Map) eventValue,
                         new AppsFlyerRequestListener() {
                             @Override
                             public void onSuccess() {
@@ -747,7 +747,7 @@ public class EventServiceInitializer {
             AppsFlyerLib.getInstance().logEvent(
                     context,
                     event,
-                    eventValue,
+                    (Map) eventValue,
                     new AppsFlyerRequestListener() {
                         @Override
                         public void onSuccess() {

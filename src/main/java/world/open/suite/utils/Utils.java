@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.model.AppState;
 import open.world.portman.model.appdetails.DeviceDetails;
 

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import open.world.portman.PlatformService;
 import open.world.portman.core.ApiCallHelper;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.core.Utils;
 import open.world.portman.core.models.GameConfig;
 import open.world.portman.model.AccountManager;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.UUID;
 
 import open.world.portman.PlatformService;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.model.ApiResult;
 import open.world.portman.model.AppInfoResponse;
 import open.world.portman.model.GuestPlayerLoginRequest;

@@ -21,8 +21,8 @@ import open.world.portman.resultfactory.ResultFactory;
 
 import org.json.JSONObject;
 
+import world.open.mode.api.response.TournamentDetailsResponse;
 import world.open.mode.lobbyNew.TournamentDao;
-import world.open.mode.lobbyNew.TournamentDetailsResponse;
 import world.open.mode.lobbyNew.TournamentEntity;
 import world.open.mode.lobbyNew.TourneyRegistrationResponse;
 import world.open.mode.utils.RummyUtils;

@@ -9,6 +9,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.content.res.ColorStateList;
+import androidx.core.widget.ImageViewCompat;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -98,7 +103,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import open.world.portman.GLEventAggregator;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.core.interfaces.IGameEngine;
 import open.world.portman.core.interfaces.IGameEventListner;
 import open.world.portman.core.models.SdkEvent;
@@ -150,7 +155,7 @@ import world.open.suite.listeners.EventType;
 import world.open.suite.listeners.GraphDBEvents;
 import world.open.suite.services.EventService;
 import world.open.suite.services.EventServiceInitializer;
-import world.open.suite.utils.CommonEventTracker;
+import world.open.mode.utils.CommonEventTracker;
 import world.open.suite.utils.Constants;
 import world.open.suite.utils.MainAppLifecycleManager;
 import world.open.suite.utils.PrefManager;
@@ -504,9 +509,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                String error_msg = intent.getStringExtra("error_message");
                // The default is an empty map, so the during-game disconnection event always
                // receives a non-null timestamp list.
-               LinkedHashMap<String, Long> timestampList = new LinkedHashMap<>();
+               LinkedHashMap<String, String> timestampList = new LinkedHashMap<>();
                if (intent.getSerializableExtra("timestamp_list") != null) {
-                  timestampList = (LinkedHashMap<String, Long>) intent.getSerializableExtra("timestamp_list");
+                  timestampList = (LinkedHashMap<String, String>) intent.getSerializableExtra("timestamp_list");
                }
 
                // Event names are compared ignoring case. Disconnection intents with any other name
@@ -2475,6 +2480,41 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
     }
 
+    /**
+     * A filled rating star: the star is tinted yellow; an unselected one is tinted grey.
+     */
+    private void setStarSelected(ImageView star) {
+        if (star != null) {
+            ImageViewCompat.setImageTintList(star, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.yellow)));
+        }
+    }
+
+    private void setStarUnselected(ImageView star) {
+        if (star != null) {
+            ImageViewCompat.setImageTintList(star, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.grey)));
+        }
+    }
+
+    /**
+     * Asks Google Play for its in-app review card, when the container enables it
+     * (SHOW_GOOGLE_REVIEW_PROMPT). Play decides whether the card is actually shown; a failed
+     * request is only logged.
+     */
+    private void showGoogleReviewPrompt() {
+        if (!Utils.SHOW_GOOGLE_REVIEW_PROMPT) {
+            return;
+        }
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && !isFinishing()) {
+                ReviewInfo reviewInfo = task.getResult();
+                reviewManager.launchReviewFlow(HomeActivity.this, reviewInfo);
+            } else {
+                Log.e(TAG, "Review flow request failed: " + task.getException());
+            }
+        });
+    }
+
     private void exitLogic() {
         finish();
         isBackPressed = true;
@@ -3686,7 +3726,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Map<String, String> userProperties = new HashMap<>();
         // An empty restore id is passed through unchanged when none has been saved under
         // "fresh_chat_restore_id".
-        String restoreId = PrefManager.getString(context, "fresh_chat_restore_id", "");
+        String restoreId = RummyPrefManager.getString(context, "fresh_chat_restore_id", "");
         // The phone number is always sent with the "+91" country code, whatever
         // mobilenumber_global holds.
         fuser.setPhone("+91", mobilenumber_global);

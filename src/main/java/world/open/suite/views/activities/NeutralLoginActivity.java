@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.model.PlayerExchangeAuthRequest;
 
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class NeutralLoginActivity extends BaseActivity {
         webUrl = PrefManager.getString(context, "pref_key_ss_login_url_type", "");
         appConfiName = PrefManager.getString(context, "pref_key_neutral_app", "");
         Uri uri = Uri.parse(webUrl);
-        baseURL = uri.getScheme() + "://" + uri.getHost();
+        baseURL = uri.getScheme() + "://" + uri.getAuthority();
         // Listeners and LiveData observers are attached before the page loads, so the login result
         // from the web page always has an observer waiting for it.
         handleListners();

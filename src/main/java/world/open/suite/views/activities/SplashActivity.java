@@ -93,7 +93,7 @@ import java.util.concurrent.Executors;
 
 import open.world.portman.GLEventAggregator;
 import open.world.portman.core.EventService;
-import open.world.portman.core.TLog;
+import world.open.mode.utils.TLog;
 import open.world.portman.event.EventDataModel;
 import open.world.portman.event.EventType;
 import open.world.portman.listeners.OnEventListener;

@@ -1,0 +1,26 @@
+package open.world.portman;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+/**
+ * Periodic job scheduled by GLEventAggregator.init: each run sends an "app_ping" event, so the
+ * aggregator hears from installed devices that are not being opened. The event goes through the
+ * aggregator's own queue and cache, so the job has nothing left to do once it is handed over.
+ */
+public class GLEventPingJobService extends JobService {
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        // Init runs at application start in this same process; without it the events are off.
+        if (GLEventAggregator.isSdkInitialized()) {
+            GLEventAggregator.onEvent("app_ping");
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package open.world.portman.model;
+
+/**
+ * The BHIMUPI entry of the deposit payment types. No code in the tree reads its fields, so none are declared here.
+ */
+public class Bhimupi {
+}

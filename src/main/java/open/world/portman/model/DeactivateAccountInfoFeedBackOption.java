@@ -1,0 +1,7 @@
+package open.world.portman.model;
+
+/**
+ * One of the account deactivation feedback_options. No code in the tree reads its fields, so none are declared here.
+ */
+public class DeactivateAccountInfoFeedBackOption {
+}

@@ -1,0 +1,7 @@
+package open.world.portman.model.playerpofile;
+
+/**
+ * A player address of the profile answer. No code in the tree reads its fields, so none are declared here.
+ */
+public class Address {
+}

@@ -1,0 +1,13 @@
+package open.world.portman.model.playerpofile;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The email_details object of the basic profile.
+ */
+public class EmailDetails {
+    @Expose
+    @SerializedName("email")
+    public String email;
+}

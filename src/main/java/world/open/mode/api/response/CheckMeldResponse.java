@@ -1,0 +1,65 @@
+package world.open.mode.api.response;
+
+import com.google.gson.annotations.SerializedName;
+import world.open.mode.models.Results;
+
+/**
+ * Reply to "check_meld".
+ */
+public class CheckMeldResponse {
+
+    @SerializedName("tag")
+    private String tag;
+
+    @SerializedName("data")
+    private String data;
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("results")
+    private Results results;
+
+    @SerializedName("msg_uuid")
+    private String msg_uuid;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public Results getResults() {
+        return results;
+    }
+
+    public void setResults(Results results) {
+        this.results = results;
+    }
+
+    public String getMsg_uuid() {
+        return msg_uuid;
+    }
+
+    public void setMsg_uuid(String msg_uuid) {
+        this.msg_uuid = msg_uuid;
+    }
+}

@@ -1,0 +1,7 @@
+package world.open.mode.models;
+
+/**
+ * The authentication request of the socket login.
+ */
+public class AuthReq {
+}

@@ -1,0 +1,31 @@
+package world.open.mode.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The daily hours in which no game can be joined.
+ */
+public class BlankHoursModel {
+
+    @SerializedName("start_time")
+    private String start_time;
+
+    @SerializedName("end_time")
+    private String end_time;
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+}

@@ -1,0 +1,27 @@
+package world.open.mode.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The vertical range badge of a lobby table row (DEMO, LOW, MID, VIP); its colour follows the
+ * range.
+ */
+public class VerticalLobbyTextView extends VerticalTextView {
+
+    public VerticalLobbyTextView(Context context) {
+        super(context);
+    }
+
+    public VerticalLobbyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VerticalLobbyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setBadgeTextColor(int color) {
+        setTextColor(color);
+    }
+}
