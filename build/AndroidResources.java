@@ -152,6 +152,17 @@ public class AndroidResources {
     Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     if (p.waitFor() != 0) throw new RuntimeException("aapt failed (command in " + work.resolve("aapt-command.txt") + ")");
+    // aapt v1 wants type 0x01 to be attr or empty: a type pinned elsewhere (public.xml) is moved there afterwards
+    int[] retype = null;
+    if (o.containsKey("retype")) {
+      String[] ft = o.get("retype").split(":");
+      retype = new int[] {Integer.decode(ft[0]), Integer.decode(ft[1])};
+      retypeApk(apk, retype[0], retype[1]);
+      for (Path f : List.of(work.resolve("R.txt"))) Files.writeString(f, retypeText(Files.readString(f), retype));
+      try (Stream<Path> s = Files.walk(rAppDir)) {
+        for (Path f : s.filter(x -> x.getFileName().toString().equals("R.java")).collect(Collectors.toList())) Files.writeString(f, retypeText(Files.readString(f), retype));
+      }
+    }
 
     // R classes
     String appPkg = manifestPackage(manifest);
@@ -224,6 +235,87 @@ public class AndroidResources {
         aars.size(), macros.size(), renamedAttrs, dropped);
     System.out.printf("[android-res] %s + R for %s and %d library packages (%d R.txt symbols not in the merged resources -> id 0, see missing-symbols.txt) in %d ms%n",
         apk.getFileName(), appPkg, libR, missing, System.currentTimeMillis() - t0);
+  }
+
+  // 0x7fFFxxxx -> 0x7fTTxxxx in R.txt / R.java text
+  static String retypeText(String txt, int[] ft) {
+    return txt.replaceAll(String.format("0x7f%02x([0-9a-f]{4})", ft[0]), String.format("0x7f%02x", ft[1]) + "$1");
+  }
+
+  // Moves resource type id `from` to the empty id `to` in resources.arsc and in every compiled XML of the APK:
+  // the type chunks' ids, the type string pool's order, and every reference value 0x7f<from>xxxx.
+  static void retypeApk(Path apk, int from, int to) throws IOException {
+    Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+    try (java.util.zip.ZipFile zin = new java.util.zip.ZipFile(apk.toFile());
+         java.util.zip.ZipOutputStream zout = new java.util.zip.ZipOutputStream(Files.newOutputStream(tmp))) {
+      for (java.util.zip.ZipEntry e : Collections.list(zin.entries())) {
+        byte[] d;
+        try (InputStream in = zin.getInputStream(e)) { d = in.readAllBytes(); }
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(d).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (e.getName().equals("resources.arsc")) retypeTable(b, from, to);
+        else if (e.getName().endsWith(".xml") && d.length > 8 && b.getShort(0) == 0x0003) retypeXml(b, 0, d.length, from, to);
+        java.util.zip.ZipEntry n = new java.util.zip.ZipEntry(e.getName());
+        n.setMethod(e.getMethod());
+        if (e.getMethod() == java.util.zip.ZipEntry.STORED) {
+          java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+          crc.update(d);
+          n.setSize(d.length); n.setCompressedSize(d.length); n.setCrc(crc.getValue());
+        }
+        zout.putNextEntry(n);
+        zout.write(d);
+        zout.closeEntry();
+      }
+    }
+    Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+  }
+
+  static void retypeValue(java.nio.ByteBuffer b, int at, int from, int to) { // Res_value at `at`
+    int type = b.get(at + 3) & 0xff, data = b.getInt(at + 4);
+    if ((type == 0x01 || type == 0x07) && (data >>> 16) == (0x7f00 | from)) b.putInt(at + 4, (data & 0xffff) | ((0x7f00 | to) << 16));
+  }
+
+  static void retypeTable(java.nio.ByteBuffer b, int from, int to) {
+    int pos = b.getShort(2) & 0xffff; // after ResTable_header
+    while (pos < b.limit()) {
+      int type = b.getShort(pos) & 0xffff, hsize = b.getShort(pos + 2) & 0xffff, size = b.getInt(pos + 4);
+      if (type == 0x0200) { // package
+        int typeStrings = pos + b.getInt(pos + 12 + 256);
+        int offs = typeStrings + (b.getShort(typeStrings + 2) & 0xffff); // string offsets of the type names
+        int a = b.getInt(offs + 4 * (from - 1)), c = b.getInt(offs + 4 * (to - 1));
+        b.putInt(offs + 4 * (from - 1), c);
+        b.putInt(offs + 4 * (to - 1), a);
+        int q = pos + hsize;
+        while (q < pos + size) {
+          int t = b.getShort(q) & 0xffff, hs = b.getShort(q + 2) & 0xffff, sz = b.getInt(q + 4);
+          if ((t == 0x0201 || t == 0x0202) && (b.get(q + 8) & 0xff) == from) b.put(q + 8, (byte) to);
+          if (t == 0x0201) { // ResTable_type: entries
+            int count = b.getInt(q + 12), entries = q + b.getInt(q + 16);
+            for (int i = 0; i < count; i++) {
+              int off = b.getInt(q + hs + 4 * i);
+              if (off == -1) continue;
+              int e = entries + off, esize = b.getShort(e) & 0xffff, flags = b.getShort(e + 2) & 0xffff;
+              if ((flags & 0x0001) == 0) { retypeValue(b, e + esize, from, to); continue; }
+              int n = b.getInt(e + 12);
+              for (int m = 0, map = e + esize; m < n; m++, map += 12) retypeValue(b, map + 4, from, to);
+            }
+          }
+          q += sz;
+        }
+      }
+      pos += size;
+    }
+  }
+
+  static void retypeXml(java.nio.ByteBuffer b, int start, int end, int from, int to) {
+    int pos = start + (b.getShort(start + 2) & 0xffff);
+    while (pos < end) {
+      int type = b.getShort(pos) & 0xffff, hsize = b.getShort(pos + 2) & 0xffff, size = b.getInt(pos + 4);
+      if (type == 0x0102) { // start element: attributes
+        int ext = pos + hsize, attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff, n = b.getShort(ext + 12) & 0xffff;
+        for (int i = 0; i < n; i++) retypeValue(b, ext + attrStart + i * attrSize + 12, from, to);
+      } else if (type == 0x0104) retypeValue(b, pos + hsize + 4, from, to); // cdata
+      pos += size;
+    }
   }
 
   static void writeIfChanged(Path f, String content, Set<Path> written) throws IOException {

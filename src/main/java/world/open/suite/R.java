@@ -4,19 +4,19 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int fade_in_10_duration = 2130837534;
+    public static int fade_in_10_duration = 2130771998;
 
-    public static int fade_out_10_duration = 2130837536;
+    public static int fade_out_10_duration = 2130772000;
 
-    public static int slide_center = 2130837580;
+    public static int slide_center = 2130772044;
 
-    public static int slide_in = 2130837586;
+    public static int slide_in = 2130772050;
 
-    public static int slide_in_left = 2130837587;
+    public static int slide_in_left = 2130772051;
 
-    public static int slide_out = 2130837591;
+    public static int slide_out = 2130772055;
 
-    public static int slide_out_right = 2130837592;
+    public static int slide_out_right = 2130772056;
 
     private anim() {}
   }

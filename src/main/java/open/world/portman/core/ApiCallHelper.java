@@ -102,8 +102,8 @@ public class ApiCallHelper {
     }
 
     /**
-     * DELETE carrying a JSON body; whether the body reaches the server is up to Volley's HTTP
-     * stack.
+     * DELETE with a JSON body. Volley's default HTTP stack (HurlStack) writes no body for DELETE,
+     * so only the URL and headers reach the server.
      */
     public static void deleteApiResponse(String url, String body, Map<String, String> params, ApiResponseListener listener, Map<String, String> headers) {
         send(getQueue(), Request.Method.DELETE, url, body, params, headers, false, listener);

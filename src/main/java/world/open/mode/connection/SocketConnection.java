@@ -141,7 +141,9 @@ public class SocketConnection extends Thread {
                     TLog.i("WEBSOCKET", "Connected to WebSocket!");
                     // The ping loop starts before login so the heartbeat timer is already posting
                     // when the auth request goes out. The inactive check is held off while
-                    // mIsLoginInProgress is true.
+                    // mIsLoginInProgress is true; the connect itself counts as activity, so a check
+                    // that runs before the login is sent does not see a zero timestamp.
+                    lastEngineResponseTime = System.currentTimeMillis();
                     startPingLoop();
                     doLogin();
                     webSocket.setStringCallback(new WebSocket.StringCallback() {

@@ -888,6 +888,8 @@ public class GameSettingEntity implements Serializable {
         // Player counts are reset to "0" rather than copied from joined_players.
         table.setCurrent_players("0");
         table.setJoined_players("0");
+        // The game settings carry no favourite flag; the lobby marks favourites from its own list.
+        table.setFavorite("false");
         table.setEngine_address(getGameEngineAddress());
         return table;
     }

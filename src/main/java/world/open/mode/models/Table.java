@@ -80,7 +80,7 @@ public class Table implements Serializable {
     private String status;
 
     @SerializedName("favorite")
-    private String favorite;
+    private String favorite = "false";
 
     @SerializedName("rake_message")
     private String rakeMessage;

@@ -15,9 +15,6 @@ public class TableCards {
     @SerializedName("cards")
     private List<PlayingCard> cards;
 
-    @SerializedName("cards_state")
-    private String cardsState;
-
     public String getTableId() {
         return tableId;
     }
@@ -34,11 +31,18 @@ public class TableCards {
         this.cards = cards;
     }
 
+    /**
+     * The arrangement of the hand as text, each card as suit, face and slot in list order, e.g.
+     * "h2@1,s10@1,jk0@2"; two hands compare equal when their cards sit in the same slots.
+     */
     public String getCardsState() {
-        return cardsState;
-    }
-
-    public void setCardsState(String cardsState) {
-        this.cardsState = cardsState;
+        StringBuilder state = new StringBuilder();
+        if (cards != null) {
+            for (PlayingCard card : cards) {
+                if (state.length() > 0) state.append(',');
+                if (card != null) state.append(card.getSuit()).append(card.getFace()).append('@').append(card.getSlot());
+            }
+        }
+        return state.toString();
     }
 }

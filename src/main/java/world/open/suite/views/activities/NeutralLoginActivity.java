@@ -57,13 +57,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import world.open.mode.utils.TLog;
+import open.world.portman.core.VolleySingleton;
 import open.world.portman.model.PlayerExchangeAuthRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import world.open.mode.lobbyNew.LobbyDataService;
-import world.open.mode.lobbyNew.VolleySingleton;
 import world.open.mode.utils.RummyPrefManager;
 import world.open.mode.utils.RummyUtils;
 import world.open.suite.R;
