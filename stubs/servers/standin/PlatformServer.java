@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import open.world.portman.model.AppInfoResponse;
 import open.world.portman.model.ChatSupportResponse;
+import open.world.portman.model.DeviceConfigurationResponse;
 import open.world.portman.model.GenericResponse;
 import open.world.portman.model.InstallResponse;
 import open.world.portman.model.PlayerAuthResponse;
@@ -41,8 +42,8 @@ import open.world.portman.model.stories.ResponseStoryLobby;
  * client derives). Only the endpoints a job calls are here: device and guest device tokens, the
  * install report, the app release check, guest login, the exchange login (auth/player), token
  * refresh, logout, product info, revisit, profile, balance and bonus summaries, chat auth, stories
- * and their read receipts, promotions, location validation, the leaderboard list and the joined
- * leaderboards, in-app notifications and service requests. Answers are built from the tokens and
+ * and their read receipts, promotions, location validation, device configurations, the leaderboard
+ * list and the joined leaderboards, in-app notifications and service requests. Answers are built from the tokens and
  * bodies the requests carry and from the shared {@link World}.
  */
 final class PlatformServer extends HttpStandIn {
@@ -76,6 +77,7 @@ final class PlatformServer extends HttpStandIn {
         route("POST", V1 + "player/promotion/visit", this::promotionVisit);
         route("GET", V1 + "dynamic/content/([A-Za-z0-9_]+)", this::dynamicContent);
         route("GET", V1 + "player/validate/location", this::location);
+        route("GET", V1 + "device/configuration", this::deviceConfiguration);
         route("GET", V3 + "leaderboard/list", this::leaderboards);
         route("GET", V3 + "leaderboard/joined", this::joinedLeaderboards);
         route("GET", V1 + "player/in-app/notification", this::notifications);
@@ -601,6 +603,51 @@ final class PlatformServer extends HttpStandIn {
         JsonObject body = new JsonObject();
         body.addProperty("correlation_id", UUID.randomUUID().toString());
         request.ok(model(PlayerAuthResponse.class, body));
+    }
+
+    /** The device configurations the request names (rake back, bonus support, follow-us links, reviews). */
+    private void deviceConfiguration(Request request) throws IOException {
+        if (auth(request, Tokens.DEVICE, Tokens.ACCESS) == null) return;
+        List<String> names = request.params("configurations");
+        JsonObject configurations = new JsonObject();
+        JsonObject body = new JsonObject();
+        if (names.contains("RAKE_BACK_CONFIGURATION")) {
+            JsonArray rake = new JsonArray();
+            for (World.GameSetting setting : world.gameSettings) {
+                if (setting.fun()) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("game_type", setting.tableType);
+                item.addProperty("product_name", "RUMMY");
+                item.addProperty("stake", setting.bet);
+                item.addProperty("message", "10% of every cash table fee comes back as bonus");
+                rake.add(item);
+            }
+            configurations.add("RAKE_BACK_CONFIGURATION", rake);
+        }
+        if (names.contains("FOLLOW_US")) {
+            JsonArray follow = new JsonArray();
+            for (String type : new String[]{"facebook", "instagram", "x", "youtube"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("url", StandInServers.SITE_URL + "about");
+                follow.add(item);
+            }
+            configurations.add("FOLLOW_US", follow);
+        }
+        if (names.contains("SUPPORT_EXPLICIT_BONUS")) configurations.addProperty("SUPPORT_EXPLICIT_BONUS", true);
+        if (names.contains("SUPPORT_PENDING_BONUS")) configurations.addProperty("SUPPORT_PENDING_BONUS", true);
+        if (names.contains("XP_POINT_CASH_CONVERSION")) configurations.add("XP_POINT_CASH_CONVERSION", new JsonObject());
+        if (names.contains("REVIEWS")) {
+            JsonObject reviewConfigs = new JsonObject();
+            reviewConfigs.addProperty("audio_file_size_in_mb", 5);
+            reviewConfigs.addProperty("audio_duration_in_seconds", 60);
+            JsonObject reviews = new JsonObject();
+            reviews.add("review_configs", reviewConfigs);
+            body.add("reviews", reviews);
+        }
+        body.add("configurations", configurations);
+        body.addProperty("correlation_id", UUID.randomUUID().toString());
+        request.ok(model(DeviceConfigurationResponse.class, body));
     }
 
     /* ------------------------------------------------------------------ leaderboards */

@@ -77,6 +77,27 @@ public final class StandInServers {
         return servers;
     }
 
+    private static StandInServers shared;
+
+    /**
+     * The servers of this JVM, started on first use and stopped when the JVM ends (for test
+     * classes that share one set; the ports are fixed, so only one set runs per machine).
+     */
+    public static synchronized StandInServers shared() throws Exception {
+        if (shared == null) {
+            StandInServers servers = start();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                try {
+                    servers.stop();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }));
+            shared = servers;
+        }
+        return shared;
+    }
+
     public void stop() throws InterruptedException {
         platform.stop();
         site.stop();

@@ -77,7 +77,7 @@ public final class World {
         players.put(test.uid, test);
         test.notifications.add(new Notification(nextId.incrementAndGet(), "Welcome", "Welcome to the tables, " + test.nickName + "!", "IN_APP"));
         test.notifications.add(new Notification(nextId.incrementAndGet(), "Bonus released", "Rs 50 of your bonus has been released.", "IN_APP"));
-        test.joinedLeaderboards.add("lb-101");
+        test.joinedLeaderboards.add("101");
 
         promotions.add(new Promotion(11, "Bubble", "First deposit bonus", "Get 100% up to Rs 1000 on your first deposit.", "rummy://deposit"));
         promotions.add(new Promotion(12, "Bubble", "Weekend freeroll", "Free tournament every Sunday at 8 PM.", "rummy://tournaments"));
@@ -87,9 +87,9 @@ public final class World {
         stories.add(new Story("st-1", "New tables", 1, new int[]{201, 202}));
         stories.add(new Story("st-2", "Leaderboard winners", 2, new int[]{203}));
 
-        leaderboards.add(new Leaderboard("lb-101", "Points Weekly", "Play points rummy, climb the board", "running", "PR_JOKER", 2, "5"));
-        leaderboards.add(new Leaderboard("lb-102", "Pools Monthly", "101 pools leaderboard", "running", "101_POOL", 6, "10"));
-        leaderboards.add(new Leaderboard("lb-103", "Deals Sprint", "Best of 2 deals", "upcoming", "BEST_OF_2", 2, "20"));
+        leaderboards.add(new Leaderboard("101", "Points Weekly", "Play points rummy, climb the board", "running", "PR_JOKER", 2, "5"));
+        leaderboards.add(new Leaderboard("102", "Pools Monthly", "101 pools leaderboard", "running", "101_POOL", 6, "10"));
+        leaderboards.add(new Leaderboard("103", "Deals Sprint", "Best of 2 deals", "upcoming", "BEST_OF_2", 2, "20"));
 
         gameSettings.add(new GameSetting("gs-pr-1", "PR_JOKER", "CASH_CASH", "1", "80", "1000", 17));
         gameSettings.add(new GameSetting("gs-pr-5", "PR_JOKER", "CASH_CASH", "5", "400", "5000", 9));

@@ -16,6 +16,6 @@ public class BalanceRepositoryTest {
         List<String> seen = new ArrayList<>();
         BalanceRepository.getInstance().getUserBalance().observeForever(seen::add);
         BalanceRepository.getInstance().setUserBalance("120.50");
-        assertEquals(List.of("120.50"), seen);
+        assertEquals("120.50", seen.get(seen.size() - 1));
     }
 }

@@ -1,0 +1,136 @@
+package world.open.mode.connection;
+
+import com.koushikdutta.async.http.AsyncHttpClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.WebSocketServer;
+
+/**
+ * Test scaffolding: a TLS WebSocket server on 127.0.0.1 with a self-signed certificate made by
+ * keytool at test time, and {@link #trust(AsyncHttpClient)} to make the app's AndroidAsync client
+ * trust it. Text frames received are queued in {@link #received}; {@link #onText} may answer them.
+ * Pings are answered with pongs while {@link #answerPings} is true.
+ */
+public class LocalWssServer extends WebSocketServer {
+
+    private static SSLContext serverContext;
+    private static SSLContext clientContext;
+    private static TrustManagerFactory trustManagers;
+
+    public final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+    public final CountDownLatch closed = new CountDownLatch(1);
+    public volatile boolean answerPings = true;
+    public volatile BiConsumer<WebSocket, String> onText = (conn, text) -> { };
+    private final CountDownLatch started = new CountDownLatch(1);
+    private volatile WebSocket client;
+
+    public LocalWssServer() throws Exception {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        makeContexts();
+        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(serverContext));
+        setConnectionLostTimeout(0);
+        setReuseAddr(true);
+    }
+
+    /** Starts the server and returns its "host:port" socket info. */
+    public String startAndGetSocketInfo() throws Exception {
+        start();
+        if (!started.await(10, TimeUnit.SECONDS)) throw new IllegalStateException("server did not start");
+        return "127.0.0.1:" + getPort();
+    }
+
+    /** Makes the client trust the test certificate. */
+    public static void trust(AsyncHttpClient client) throws Exception {
+        makeContexts();
+        client.getSSLSocketMiddleware().setSSLContext(clientContext);
+        client.getSSLSocketMiddleware().setTrustManagers(trustManagers.getTrustManagers());
+    }
+
+    /** Sends a text frame to the connected client. */
+    public void push(String text) {
+        client.send(text);
+    }
+
+    /** The next received text frame containing the given text, or null after the timeout. */
+    public String await(String contained, long seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        String text;
+        while ((text = received.poll(Math.max(1, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null) {
+            if (text.contains(contained)) return text;
+        }
+        return null;
+    }
+
+    private static synchronized void makeContexts() throws Exception {
+        if (serverContext != null) return;
+        File store = File.createTempFile("engine", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                "-genkeypair", "-alias", "engine", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "changeit",
+                "-keypass", "changeit").inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, "changeit".toCharArray());
+        trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keyStore);
+        serverContext = SSLContext.getInstance("TLSv1.2");
+        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        clientContext = SSLContext.getInstance("TLSv1.2");
+        clientContext.init(null, trustManagers.getTrustManagers(), null);
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        client = conn;
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        received.add(message);
+        onText.accept(conn, message);
+    }
+
+    @Override
+    public void onWebsocketPing(WebSocket conn, Framedata f) {
+        if (answerPings) super.onWebsocketPing(conn, f);
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        closed.countDown();
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+    }
+}
