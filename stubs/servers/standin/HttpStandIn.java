@@ -161,7 +161,6 @@ abstract class HttpStandIn {
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             }
             this.body = out.toByteArray();
-            StandInServers.log(exchange.getLocalAddress().getPort() + " " + method + " " + exchange.getRequestURI());
         }
 
         String header(String name) {
@@ -209,6 +208,7 @@ abstract class HttpStandIn {
 
         void send(int status, String contentType, byte[] bytes) throws IOException {
             answered = true;
+            StandInServers.log(exchange.getLocalAddress().getPort() + " " + method + " " + exchange.getRequestURI() + " -> " + status);
             exchange.getResponseHeaders().set("Content-Type", contentType);
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) {

@@ -504,7 +504,7 @@ final class PlatformServer extends HttpStandIn {
             item.addProperty("banner_image_url", StandInServers.SITE_URL + "media/promotion-" + promotion.id + ".png");
             item.addProperty("external_url", StandInServers.SITE_URL + "promotions/" + promotion.id);
             item.addProperty("content", "<h3>" + promotion.title + "</h3><p>" + promotion.description + "</p>");
-            item.addProperty("from_time", World.timestamp(System.currentTimeMillis() - 86400000L));
+            item.addProperty("from_time", World.timestamp(System.currentTimeMillis() - 86400000L) + "Z");
             list.add(item);
         }
         JsonObject body = new JsonObject();

@@ -169,8 +169,15 @@ public class TableActivityRummy extends RummyBaseActivity {
         String requestedTableId = intent.getStringExtra("tableId");
         List<JoinedTable> joinedTables = RummyApplication.getInstance().getJoinedTableIds();
         for (JoinedTable joinedTable : joinedTables) {
-            if (joinedTable.getTabelId() != null && findTableFragment(joinedTable.getTabelId()) == null) {
+            String tableId = joinedTable.getTabelId();
+            if (tableId == null) {
+                continue;
+            }
+            if (findTableFragment(tableId) == null) {
                 addTableFragment(joinedTable, intent, iamBack);
+            } else if (!mTableIds.contains(tableId)) {
+                // a table the fragment manager restored with the activity
+                mTableIds.add(tableId);
             }
         }
         if (requestedTableId != null && findTableFragment(requestedTableId) == null) {
