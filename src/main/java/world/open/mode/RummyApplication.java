@@ -814,6 +814,7 @@ public class RummyApplication extends Application implements SocketDataCallback 
         initSoundPoolManager();
         initVibrations();
 
+        RummyLifecycleManager.register(mContext);
         ((Application) mContext.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
