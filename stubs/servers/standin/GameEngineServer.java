@@ -548,6 +548,7 @@ final class GameEngineServer extends WebSocketServer {
         player.setUser_id(seat.uid);
         player.setNick_name(seat.nick);
         player.setSeat(String.valueOf(place));
+        player.setPlace(String.valueOf(place));
         player.setPoints(table.variant == Variant.POOL ? String.valueOf(seat.totalScore) : seat.chips.toPlainString());
         player.setBuyinammount(seat.buyIn.toPlainString());
         player.setMinimumBuyin(table.setting.minBuyIn);

@@ -48,10 +48,12 @@ final class Rummy {
             return of(card);
         }
 
+        /** The app's card, with its points as value (aces and pictures 10; the app counts jokers). */
         PlayingCard model() {
             PlayingCard card = new PlayingCard();
             card.setFace(String.valueOf(face));
             card.setSuit(suit);
+            card.setValue(String.valueOf(face == 1 || face > 10 ? 10 : face));
             return card;
         }
 

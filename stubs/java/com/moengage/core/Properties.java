@@ -2,7 +2,6 @@
 // attributes of one tracked event, in the order they were added.
 package com.moengage.core;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,10 +17,6 @@ public class Properties {
             attributes.put(attributeName, attributeValue);
         }
         return this;
-    }
-
-    public Map<String, Object> getAttributes() {
-        return Collections.unmodifiableMap(attributes);
     }
 
     @Override

@@ -12,10 +12,8 @@ public class GLEventPingJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        // Init runs at application start in this same process; without it the events are off.
-        if (GLEventAggregator.isSdkInitialized()) {
-            GLEventAggregator.onEvent("app_ping");
-        }
+        // Before init in this process, onEvent only logs that the SDK is not initialized.
+        GLEventAggregator.onEvent("app_ping");
         return false;
     }
 

@@ -1,14 +1,10 @@
 package open.world.portman.model;
 
 /**
- * The deposit answer kept as the raw response text, for the caller to read.
+ * The deposit answer: initDeposit keeps the raw response text in it.
  */
 public class InitDepositResponse {
     private String data;
-
-    public String getData() {
-        return data;
-    }
 
     public void setData(String data) {
         this.data = data;

@@ -26,9 +26,10 @@ import world.open.mode.utils.TLog;
 
 /**
  * Rows of the first lobby design (lobby_adapter_item): variant, bet, players seated and a Play
- * button. Cash tables are checked against the cash balance the lobby passes in, fun tables against
- * the user's fun chips; points tables need the minimum buy-in, the others the bet. A table that
- * passes is joined through the lobby with its minimum buy-in (points) or "0".
+ * button. Cash tables are checked against the user's real chips, fun tables against his fun chips
+ * (the engine login's balances, kept current by its balance events); points tables need the
+ * minimum buy-in, the others the bet. A table that passes is joined through the lobby with its
+ * minimum buy-in (points) or "0".
  */
 public class LobbyRecyclerAdapter extends RecyclerView.Adapter<LobbyRecyclerAdapter.ViewHolder> {
     private static final String TAG = "LobbyRecyclerAdapter";
@@ -130,13 +131,9 @@ public class LobbyRecyclerAdapter extends RecyclerView.Adapter<LobbyRecyclerAdap
 
     private double balanceFor(Table table) {
         String balance = null;
-        if (table.getTable_cost().equalsIgnoreCase("CASH_CASH")) {
-            balance = userBalance;
-        } else {
-            LoginResponse userData = RummyApplication.getInstance().getUserData();
-            if (userData != null) {
-                balance = userData.getFunChips();
-            }
+        LoginResponse userData = RummyApplication.getInstance().getUserData();
+        if (userData != null) {
+            balance = table.getTable_cost().equalsIgnoreCase("CASH_CASH") ? userData.getRealChips() : userData.getFunChips();
         }
         try {
             return balance == null || balance.isEmpty() ? 0 : Double.parseDouble(balance.replace(",", ""));

@@ -6,19 +6,23 @@ import android.content.ComponentName;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.Tls;
 import world.open.mode.connection.MultiSocketService;
 
 /**
  * The host app as Robolectric runs it on this machine: Robolectric hands in the socket service the
- * program binds (a device runs it by itself), and the host trusts the stand-in engine's
- * certificate. Then the real start.
+ * program binds (a device runs it by itself), the host trusts the stand-in engine's certificate,
+ * and the clock counts from a boot a while ago (Robolectric's starts at zero). Then the real start.
  */
 public class RobolectricHostApplication extends HostApplication {
 
@@ -27,11 +31,16 @@ public class RobolectricHostApplication extends HostApplication {
 
     @Override
     public void onCreate() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
         ServiceController<MultiSocketService> socketService = Robolectric.buildService(MultiSocketService.class).create();
         services.put(MultiSocketService.class.getName(), socketService);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, MultiSocketService.class), socketService.get().onBind(null));
         try {
-            Tls.trust(AsyncHttpClient.getDefaultInstance());
+            // The device's TLS (Robolectric's Conscrypt by now) trusts the engine's certificate.
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, Tls.trustManagers().getTrustManagers(), null);
+            AsyncHttpClient.getDefaultInstance().getSSLSocketMiddleware().setSSLContext(tls);
+            AsyncHttpClient.getDefaultInstance().getSSLSocketMiddleware().setTrustManagers(Tls.trustManagers().getTrustManagers());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

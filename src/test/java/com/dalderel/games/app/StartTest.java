@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,12 +44,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServers;
+import standin.Tls;
 import standin.World;
 import world.open.mode.RummyApplication;
+import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.utils.RummyPrefManager;
+import world.open.mode.view.RummyViewGameRoom;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralLoginActivity;
 import world.open.suite.views.activities.SplashActivity;
@@ -55,12 +61,13 @@ import world.open.suite.views.activities.SplashActivity;
 /**
  * The program's start with its shipped settings, against the stand-in servers: the launcher's
  * splash takes a new user to Home as a guest; Deposit asks a guest to log in; the test player logs
- * in and lands on Home with the rummy lobby's tables; started again, the logged-in player goes
- * from the splash straight to Home. With -Dscreens=DIR each screen's view tree is printed and saved
- * as DIR/N-Screen.png (the README's start command).
+ * in and lands on Home with the rummy lobby's tables, plays one from the lobby (the engine seats him
+ * and deals his 13 cards) and leaves it; started again, the logged-in player goes from the splash
+ * straight to Home. The device has a phone's screen. With -Dscreens=DIR each screen's view tree is
+ * printed and saved as DIR/N-Screen.png (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RobolectricHostApplication.class)
+@Config(application = RobolectricHostApplication.class, qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
@@ -71,6 +78,9 @@ public class StartTest {
     @BeforeClass
     public static void startServers() throws Exception {
         servers = StandInServers.start();
+        // The engine's TLS (the JDK's) sets itself up now: Robolectric puts its Conscrypt first for
+        // the test, whose EC parameters the JDK's set-up cannot use.
+        Tls.serverContext().createSSLEngine();
     }
 
     @AfterClass
@@ -106,10 +116,52 @@ public class StartTest {
         Activity home = follow(HomeActivity.class);
         assertTrue(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
         awaitLobbyTables(home);
+        playATableFromTheLobby(home);
 
         // Started again: the player's tokens are still valid.
         start(launcher);
         awaitLobbyTables(follow(HomeActivity.class));
+    }
+
+    /**
+     * Once Home shows his balance the player taps Play on the lobby's first table; in the game
+     * room he sits at his seat and is dealt 13 cards; he leaves, and Home's lobby is there again.
+     */
+    private void playATableFromTheLobby(Activity home) throws Exception {
+        TextView balance = home.findViewById(R.id.tv_balance_header_lobby_tourney);
+        until(() -> balance.getText().toString().matches(".*[1-9].*"), "Home showed no balance");
+        Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNew.class.getName());
+        firstFilledList(lobby.getView()).getChildAt(0).findViewById(R.id.join_tv).performClick();
+        Activity room = follow(TableActivityRummy.class);
+        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
+        until(() -> hand.getmLatestCardCount() == 13, "no hand of 13 cards was dealt");
+        show(room);
+        assertEquals(World.TEST_NICK_NAME, ((TextView) room.findViewById(R.id.user_details_layout).findViewById(R.id.player_name_tv)).getText().toString());
+
+        // While the cards are dealt, Leave only says so: the player closes the note and taps again.
+        until(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing()) {
+                if (asked.findViewById(R.id.yes_btn) != null) return true;
+                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
+            }
+            room.findViewById(R.id.exit_btn).performClick();
+            return false;
+        }, "Leave never asked to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        until(room::isFinishing, "the game room stayed open");
+        assertTrue(RummyApplication.getInstance().getJoinedTableIds().isEmpty());
+        awaitLobbyTables(home);
+    }
+
+    /** Plays the device until the condition holds. */
+    private void until(BooleanSupplier condition, String failure) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError(failure);
+            step();
+            Thread.sleep(20);
+        }
     }
 
     private Activity start(Intent intent) throws Exception {

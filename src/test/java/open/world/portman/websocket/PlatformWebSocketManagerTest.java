@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -22,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import world.open.suite.SuiteTestSupport;
 
 /**
  * The platform socket's liveness rule against a local WebSocket server: a ping goes out every 10 s,
@@ -82,12 +83,12 @@ public class PlatformWebSocketManagerTest {
 
         PlatformWebSocketManager manager = PlatformWebSocketManager.getInstance();
         manager.init("ws://127.0.0.1:" + server.getPort() + "/", "jwt-1", new HashMap<>());
-        waitUntil(manager::isConnected);
+        SuiteTestSupport.awaitOnMainLooper(manager::isConnected);
 
         for (int round = 1; round <= 3; round++) {
             int expected = round;
             socketLooperIdleFor(Duration.ofSeconds(10));
-            waitUntil(() -> pongs.get() == expected);
+            SuiteTestSupport.awaitOnMainLooper(() -> pongs.get() == expected);
         }
         assertEquals(1, opens.get());
 
@@ -97,11 +98,11 @@ public class PlatformWebSocketManagerTest {
         for (int round = 4; round <= 6; round++) {
             int expected = round;
             socketLooperIdleFor(Duration.ofSeconds(10));
-            waitUntil(() -> pings.get() == expected);
+            SuiteTestSupport.awaitOnMainLooper(() -> pings.get() == expected);
         }
-        waitUntil(() -> !manager.isConnected());
+        SuiteTestSupport.awaitOnMainLooper(() -> !manager.isConnected());
         socketLooperIdleFor(Duration.ofSeconds(2));
-        waitUntil(() -> opens.get() == 2 && manager.isConnected());
+        SuiteTestSupport.awaitOnMainLooper(() -> opens.get() == 2 && manager.isConnected());
     }
 
     /** Pings and reconnects run on the manager's own handler thread. */
@@ -113,15 +114,5 @@ public class PlatformWebSocketManagerTest {
             }
         }
         throw new AssertionError("no socket handler thread");
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not reached");
-        }
     }
 }

@@ -2,20 +2,12 @@ package world.open.mode.connection;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
-import java.security.KeyStore;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.framing.Framedata;
@@ -23,17 +15,15 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
+import standin.Tls;
+
 /**
- * Test scaffolding: a TLS WebSocket server on 127.0.0.1 with a self-signed certificate made by
- * keytool at test time, and {@link #trust(AsyncHttpClient)} to make the app's AndroidAsync client
- * trust it. Text frames received are queued in {@link #received}; {@link #onText} may answer them.
- * Pings are answered with pongs while {@link #answerPings} is true.
+ * Test scaffolding: a TLS WebSocket server on 127.0.0.1 with the stand-in engine's certificate
+ * ({@link Tls}), and {@link #trust(AsyncHttpClient)} to make the app's AndroidAsync client trust
+ * it. Text frames received are queued in {@link #received}; {@link #onText} may answer them. Pings
+ * are answered with pongs while {@link #answerPings} is true.
  */
 public class LocalWssServer extends WebSocketServer {
-
-    private static SSLContext serverContext;
-    private static SSLContext clientContext;
-    private static TrustManagerFactory trustManagers;
 
     public final BlockingQueue<String> received = new LinkedBlockingQueue<>();
     public final CountDownLatch closed = new CountDownLatch(1);
@@ -44,8 +34,7 @@ public class LocalWssServer extends WebSocketServer {
 
     public LocalWssServer() throws Exception {
         super(new InetSocketAddress("127.0.0.1", 0));
-        makeContexts();
-        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(serverContext));
+        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(Tls.serverContext()));
         setConnectionLostTimeout(0);
         setReuseAddr(true);
     }
@@ -59,9 +48,7 @@ public class LocalWssServer extends WebSocketServer {
 
     /** Makes the client trust the test certificate. */
     public static void trust(AsyncHttpClient client) throws Exception {
-        makeContexts();
-        client.getSSLSocketMiddleware().setSSLContext(clientContext);
-        client.getSSLSocketMiddleware().setTrustManagers(trustManagers.getTrustManagers());
+        Tls.trust(client);
     }
 
     /** Sends a text frame to the connected client. */
@@ -77,31 +64,6 @@ public class LocalWssServer extends WebSocketServer {
             if (text.contains(contained)) return text;
         }
         return null;
-    }
-
-    private static synchronized void makeContexts() throws Exception {
-        if (serverContext != null) return;
-        File store = File.createTempFile("engine", ".p12");
-        store.delete();
-        store.deleteOnExit();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
-                "-genkeypair", "-alias", "engine", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
-                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "changeit",
-                "-keypass", "changeit").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keyStore.load(in, "changeit".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, "changeit".toCharArray());
-        trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagers.init(keyStore);
-        serverContext = SSLContext.getInstance("TLSv1.2");
-        serverContext.init(keyManagers.getKeyManagers(), null, null);
-        clientContext = SSLContext.getInstance("TLSv1.2");
-        clientContext.init(null, trustManagers.getTrustManagers(), null);
     }
 
     @Override

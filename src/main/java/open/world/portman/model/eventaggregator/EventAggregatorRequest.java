@@ -1,40 +1,16 @@
 package open.world.portman.model.eventaggregator;
 
-import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
-import java.util.UUID;
-
-import open.world.portman.core.Utils;
 
 /**
  * An event that carries the whole user and device detail rather than only their ids, such as
- * set_identity.
+ * set_identity: the common fields of EventRequest (its user id, extra params and device hash stay
+ * unset) plus the user, device, UTM and app details.
  */
-public class EventAggregatorRequest {
-    @Expose
-    @SerializedName("event_id")
-    public String eventId = UUID.randomUUID().toString();
-    @Expose
-    @SerializedName("event_name")
-    public String eventName;
-    @Expose
-    @SerializedName("event_on")
-    public long eventOn = Utils.getUTCTimestamp();
-    @Expose
-    @SerializedName("product")
-    public String product;
-    @Expose
-    @SerializedName("app_version")
-    public String appVersion;
-    @Expose
-    @SerializedName("sdk_version_code")
-    public Integer sdkVersionCode;
-    @Expose
-    @SerializedName("btag")
-    public String bTag;
+public class EventAggregatorRequest extends EventRequest {
     @Expose
     @SerializedName("user_data")
     public UserData userData;
@@ -45,12 +21,6 @@ public class EventAggregatorRequest {
     @SerializedName("utm")
     private Map<String, String> utm;
     @Expose
-    @SerializedName("sdk_init_id")
-    private String sdkInitId;
-    @Expose
-    @SerializedName("device_session_id")
-    private String deviceSessionId;
-    @Expose
     @SerializedName("app_code")
     private Integer appCode;
     @Expose
@@ -58,7 +28,7 @@ public class EventAggregatorRequest {
     private String appPackage;
 
     public EventAggregatorRequest(String eventName) {
-        this.eventName = eventName;
+        super(eventName);
     }
 
     public void setUtm(Map<String, String> utm) {
@@ -91,13 +61,5 @@ public class EventAggregatorRequest {
 
     public void setAppPackage(String appPackage) {
         this.appPackage = appPackage;
-    }
-
-    /**
-     * The JSON that is sent, for the log.
-     */
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

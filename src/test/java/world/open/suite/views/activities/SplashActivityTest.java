@@ -1,6 +1,7 @@
 package world.open.suite.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,16 @@ public class SplashActivityTest {
         SuiteTestSupport.Recorded deviceToken = support.requests.get(1);
         assertEquals("/api/v1/auth/device", deviceToken.uri);
         assertEquals("device-key", deviceToken.header("x-api-key"));
+        // Every platform call carries the site, client and identity the host's settings name.
+        assertEquals("2", deviceToken.header("sid"));
+        assertEquals("Android", deviceToken.header("client"));
+        assertTrue(deviceToken.header("identity").startsWith("2_Android_"));
+
+        SuiteTestSupport.Recorded guest = support.firstRequestTo("/api/v1/player/support/guest-login");
+        assertEquals("POST", guest.method);
+        JSONObject guestBody = new JSONObject(guest.body);
+        assertEquals("player_guest_login", guestBody.getString("event"));
+        assertFalse(guestBody.getJSONObject("params").getString("duid").isEmpty());
 
         SuiteTestSupport.Recorded install = support.firstRequestTo("/api/v1/player/app/install");
         assertNotNull(install);
