@@ -29,7 +29,6 @@ import world.open.mode.databinding.PopupVerticalBinding;
  */
 public class QuickAction {
 
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     /**
@@ -84,10 +83,6 @@ public class QuickAction {
         mItemClickListener = listener;
     }
 
-    public ActionItem getActionItem(int index) {
-        return mActionItems.get(index);
-    }
-
     public void addActionItem(ActionItem action) {
         mActionItems.add(action);
         final int pos = mActionItems.size() - 1;
@@ -107,11 +102,7 @@ public class QuickAction {
             icon = item.ivIcon;
             title = item.tvTitle;
         }
-        if (action.getIcon() != null) {
-            icon.setImageDrawable(action.getIcon());
-        } else {
-            icon.setVisibility(View.GONE);
-        }
+        icon.setVisibility(View.GONE);
         if (action.getTitle() != null) {
             title.setText(action.getTitle());
         } else {
@@ -172,10 +163,6 @@ public class QuickAction {
                     Math.max(0, requestedX - shown.getMeasuredWidth() / 2);
             shown.setLayoutParams(params);
         }
-    }
-
-    public boolean isShowing() {
-        return mWindow.isShowing();
     }
 
     public void dismiss() {

@@ -18,7 +18,6 @@ import world.open.mode.api.response.LoginResponse;
 import world.open.mode.databinding.FavTableLobbyAdapterItemBinding;
 import world.open.mode.fragments.LobbyFragmentNewAdvanced;
 import world.open.mode.models.Table;
-import world.open.mode.utils.ErrorCodes;
 import world.open.mode.utils.RummyUtils;
 import world.open.mode.utils.TLog;
 
@@ -104,17 +103,13 @@ public class FavTableLobbyAdapterAdvanced extends BaseAdapter {
     }
 
     private boolean hasBalanceFor(Table table) {
-        if (table.isAnyBonusApplicable(2) || table.isAnyBonusApplicable(6)) {
-            return true;
-        }
         LoginResponse userData = RummyApplication.getInstance().getUserData();
         String balance = null;
         if (userData != null) {
             balance = table.getTable_cost().equalsIgnoreCase("CASH_CASH") ? userData.getRealChips() : userData.getFunChips();
         }
-        String needed = table.getTable_type().startsWith("PR") ? table.getMinimumbuyin() : table.getBet();
         try {
-            return balance != null && Double.parseDouble(balance) >= Double.parseDouble(needed);
+            return LobbyRecyclerAdapterAdvanced.hasBalanceFor(table, balance == null ? 0 : Double.parseDouble(balance));
         } catch (NumberFormatException e) {
             TLog.e(TAG, e);
             return false;
@@ -126,26 +121,6 @@ public class FavTableLobbyAdapterAdvanced extends BaseAdapter {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
-        if (!RummyUtils.isNetworkAvailable(context)) {
-            mLobbyFragment.showRetryDialog();
-            return;
-        }
-        List<?> joined = RummyApplication.getInstance().getJoinedTableIds();
-        if (joined != null && joined.size() >= 2 && !mLobbyFragment.isFoundTable(table)) {
-            mLobbyFragment.showGenericDialog(context, context.getString(R.string.max_table_reached_msg));
-            return;
-        }
-        if (!hasBalanceFor(table)) {
-            if (table.getTable_cost().contains("CASH_CASH")) {
-                int img = context.getResources().getIdentifier("ic_low_balance", "drawable", context.getPackageName());
-                mLobbyFragment.showNewUIErrorDialog(ErrorCodes.LOW_BALANCE, "CASH_CASH", img, "Low Balance Alert",
-                        "Please add cash in your account to join this table", "ADD CASH");
-            } else {
-                mLobbyFragment.showLowBalanceDialog(context, context.getString(R.string.low_balance_free_chip));
-            }
-            return;
-        }
-        mLobbyFragment.setSelectedTable(table);
-        mLobbyFragment.joinTable(table, table.getTable_type().startsWith("PR") ? table.getMinimumbuyin() : "0");
+        LobbyRecyclerAdapterAdvanced.play(context, mLobbyFragment, table, hasBalanceFor(table));
     }
 }

@@ -144,11 +144,19 @@ public class LobbyRecyclerAdapter extends RecyclerView.Adapter<LobbyRecyclerAdap
     }
 
     private boolean hasBalanceFor(Table table) {
+        return hasBalanceFor(table, balanceFor(table));
+    }
+
+    /**
+     * A bonus table can always be played; otherwise the balance has to cover the minimum buy-in of
+     * a points table or the bet of the others. The favourites rows check with it too.
+     */
+    static boolean hasBalanceFor(Table table, double balance) {
         if (table.isAnyBonusApplicable(2) || table.isAnyBonusApplicable(6)) {
             return true;
         }
         String needed = table.getTable_type().startsWith("PR") ? table.getMinimumbuyin() : table.getBet();
-        return balanceFor(table) >= Double.parseDouble(needed);
+        return balance >= Double.parseDouble(needed);
     }
 
     private void onPlayClicked(Table table) {
@@ -157,27 +165,36 @@ public class LobbyRecyclerAdapter extends RecyclerView.Adapter<LobbyRecyclerAdap
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
+        play(context, mLobbyFragment, table, hasBalanceFor(table));
+    }
+
+    /**
+     * The Play tap of a lobby or favourites row once past the row's double-tap guard: without
+     * network the retry dialog, at two joined tables the limit message, without the balance the
+     * low-balance dialog; else the table is joined.
+     */
+    static void play(Context context, LobbyFragmentNew lobby, Table table, boolean hasBalance) {
         if (!RummyUtils.isNetworkAvailable(context)) {
-            mLobbyFragment.showRetryDialog();
+            lobby.showRetryDialog();
             return;
         }
         List<?> joined = RummyApplication.getInstance().getJoinedTableIds();
-        if (joined != null && joined.size() >= 2 && !mLobbyFragment.isFoundTable(table)) {
-            mLobbyFragment.showGenericDialog(context, context.getString(R.string.max_table_reached_msg));
+        if (joined != null && joined.size() >= 2 && !lobby.isFoundTable(table)) {
+            lobby.showGenericDialog(context, context.getString(R.string.max_table_reached_msg));
             return;
         }
-        if (!hasBalanceFor(table)) {
+        if (!hasBalance) {
             if (table.getTable_cost().contains("CASH_CASH")) {
                 int img = context.getResources().getIdentifier("ic_low_balance", "drawable", context.getPackageName());
-                mLobbyFragment.showNewUIErrorDialog(ErrorCodes.LOW_BALANCE, "CASH_CASH", img, "Low Balance Alert",
+                lobby.showNewUIErrorDialog(ErrorCodes.LOW_BALANCE, "CASH_CASH", img, "Low Balance Alert",
                         "Please add cash in your account to join this table", "ADD CASH");
             } else {
-                mLobbyFragment.showLowBalanceDialog(context, context.getString(R.string.low_balance_free_chip));
+                lobby.showLowBalanceDialog(context, context.getString(R.string.low_balance_free_chip));
             }
             return;
         }
-        mLobbyFragment.setSelectedTable(table);
-        mLobbyFragment.joinTable(table, table.getTable_type().startsWith("PR") ? table.getMinimumbuyin() : "0");
+        lobby.setSelectedTable(table);
+        lobby.joinTable(table, table.getTable_type().startsWith("PR") ? table.getMinimumbuyin() : "0");
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -227,8 +227,8 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         } else {
             tvRakeAmountUI.setText(table.getSixPlayerServiceFee());
         }
-        // The 2-player button logic lives in updateTwoPlayerSelection so it can be called from
-        // outside the listener. The 6-player logic is inline and must be kept in step with it.
+        // The 2-player button logic lives in the method LobbyRecyclerAdapterTwoAdvancedLambda4
+        // calls. The 6-player logic is inline and must be kept in step with it.
         btnTwoMaxPlayer.setOnClickListener(new LobbyRecyclerAdapterTwoAdvancedLambda4(this, table, llBonusLayout, tvBonusAmountUI, tvRakeAmountUI, btnTwoMaxPlayer, btnSixMaxPlayer, btnJoin));
 
         btnSixMaxPlayer.setOnClickListener(view -> {
@@ -543,7 +543,7 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         }
     }
 
-    void updateTwoPlayerSelection(Table table,
+    void _lambda$showConfirmBuyInDialog$0$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(Table table,
                                   LinearLayout llBonusLayout,
                                   TextView tvBonusAmountUI,
                                   TextView tvRakeAmountUI,

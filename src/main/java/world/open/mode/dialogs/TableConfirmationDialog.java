@@ -24,12 +24,11 @@ import world.open.mode.R;
  * No trade their labels, and the listeners tell the two apart by the label;</li>
  * <li>a "drop and move to another table" check row under the message.</li>
  * </ul>
- * Every button closes the dialog after its listener has run; the check row does not.
+ * No button closes the dialog by itself: the listeners dismiss it where the table wants it closed
+ * (an off-turn drop or auto-drop answer leaves it open, a leave waits for the engine's reply).
  */
 public class TableConfirmationDialog extends Dialog {
 
-    private final String tableId;
-    private final String gameId;
     private final TextView messageTv;
     private final AppCompatTextView yesBtn;
     private final AppCompatTextView noBtn;
@@ -48,8 +47,6 @@ public class TableConfirmationDialog extends Dialog {
 
     public TableConfirmationDialog(Context context, String message, String title, String tableId, String gameId) {
         super(context, R.style.DialogTheme);
-        this.tableId = tableId;
-        this.gameId = gameId;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -81,7 +78,6 @@ public class TableConfirmationDialog extends Dialog {
             } else if (yesClickListener != null) {
                 yesClickListener.onClick(v);
             }
-            dismiss();
         });
         noBtn.setOnClickListener(v -> {
             if (exitTableClickListener != null) {
@@ -89,24 +85,14 @@ public class TableConfirmationDialog extends Dialog {
             } else if (noAndCloseClickListener != null) {
                 noAndCloseClickListener.onClick(v);
             }
-            dismiss();
         });
         if (closeBtn != null) {
             closeBtn.setOnClickListener(v -> {
                 if (noAndCloseClickListener != null) {
                     noAndCloseClickListener.onClick(v);
                 }
-                dismiss();
             });
         }
-    }
-
-    public String getTableId() {
-        return tableId;
-    }
-
-    public String getGameId() {
-        return gameId;
     }
 
     public void setYesClickListener(View.OnClickListener listener) {

@@ -12,8 +12,8 @@ import world.open.mode.R;
 
 /**
  * A game-room message with one OK button and a close icon (dialog_generic_game_room), such as a
- * join error or the tournament elimination notice. Both controls close the dialog after their
- * listener has run.
+ * join error or the tournament elimination notice. OK closes the dialog after its listener has run;
+ * the close icon leaves that to its listener.
  */
 public class TableGenericDialog extends Dialog {
 
@@ -47,13 +47,12 @@ public class TableGenericDialog extends Dialog {
             if (yesClickListener != null) {
                 yesClickListener.onClick(v);
             }
-            dismissIfShowing();
+            dismiss();
         });
         findViewById(R.id.popUpCloseBtn).setOnClickListener(v -> {
             if (closeClickListener != null) {
                 closeClickListener.onClick(v);
             }
-            dismissIfShowing();
         });
     }
 
@@ -63,11 +62,5 @@ public class TableGenericDialog extends Dialog {
 
     public void setCloseClickListener(View.OnClickListener listener) {
         closeClickListener = listener;
-    }
-
-    private void dismissIfShowing() {
-        if (isShowing()) {
-            dismiss();
-        }
     }
 }

@@ -90,152 +90,76 @@ public class TournamentApiModel {
         return tournamentId;
     }
 
-    public void setTournamentId(String tournamentId) {
-        this.tournamentId = tournamentId;
-    }
-
     public String getTournamentName() {
         return tournamentName;
-    }
-
-    public void setTournamentName(String tournamentName) {
-        this.tournamentName = tournamentName;
     }
 
     public String getTournamentDescription() {
         return tournamentDescription;
     }
 
-    public void setTournamentDescription(String tournamentDescription) {
-        this.tournamentDescription = tournamentDescription;
-    }
-
     public String getTournamentType() {
         return tournamentType;
-    }
-
-    public void setTournamentType(String tournamentType) {
-        this.tournamentType = tournamentType;
     }
 
     public String getIconImage() {
         return iconImage;
     }
 
-    public void setIconImage(String iconImage) {
-        this.iconImage = iconImage;
-    }
-
     public String getDisplayTabType() {
         return displayTabType;
-    }
-
-    public void setDisplayTabType(String displayTabType) {
-        this.displayTabType = displayTabType;
     }
 
     public double getRegistrationAmount() {
         return registrationAmount;
     }
 
-    public void setRegistrationAmount(double registrationAmount) {
-        this.registrationAmount = registrationAmount;
-    }
-
     public String getTourneyCost() {
         return tourneyCost;
-    }
-
-    public void setTourneyCost(String tourneyCost) {
-        this.tourneyCost = tourneyCost;
     }
 
     public int getPrizesCount() {
         return prizesCount;
     }
 
-    public void setPrizesCount(int prizesCount) {
-        this.prizesCount = prizesCount;
-    }
-
     public int getMaxRegistrations() {
         return maxRegistrations;
-    }
-
-    public void setMaxRegistrations(int maxRegistrations) {
-        this.maxRegistrations = maxRegistrations;
     }
 
     public int getMaxWaitlist() {
         return maxWaitlist;
     }
 
-    public void setMaxWaitlist(int maxWaitlist) {
-        this.maxWaitlist = maxWaitlist;
-    }
-
     public long getRegistrationsStartDate() {
         return registrationsStartDate;
-    }
-
-    public void setRegistrationsStartDate(long registrationsStartDate) {
-        this.registrationsStartDate = registrationsStartDate;
     }
 
     public String getTimeToCloseRegistrations() {
         return timeToCloseRegistrations;
     }
 
-    public void setTimeToCloseRegistrations(String timeToCloseRegistrations) {
-        this.timeToCloseRegistrations = timeToCloseRegistrations;
-    }
-
     public String getTournamentStartDate() {
         return tournamentStartDate;
-    }
-
-    public void setTournamentStartDate(String tournamentStartDate) {
-        this.tournamentStartDate = tournamentStartDate;
     }
 
     public boolean isFinalPrize() {
         return isFinalPrize;
     }
 
-    public void setFinalPrize(boolean isFinalPrize) {
-        this.isFinalPrize = isFinalPrize;
-    }
-
     public String getCashPrizeStatus() {
         return cashPrizeStatus;
-    }
-
-    public void setCashPrizeStatus(String cashPrizeStatus) {
-        this.cashPrizeStatus = cashPrizeStatus;
     }
 
     public String getEngineAddress() {
         return engineAddress;
     }
 
-    public void setEngineAddress(String engineAddress) {
-        this.engineAddress = engineAddress;
-    }
-
     public TournamentLiveData getTournamentLiveData() {
         return tournamentLiveData;
     }
 
-    public void setTournamentLiveData(TournamentLiveData tournamentLiveData) {
-        this.tournamentLiveData = tournamentLiveData;
-    }
-
     public TournamentPlayerData getTournamentPlayerData() {
         return tournamentPlayerData;
-    }
-
-    public void setTournamentPlayerData(TournamentPlayerData tournamentPlayerData) {
-        this.tournamentPlayerData = tournamentPlayerData;
     }
 
     /**
@@ -271,48 +195,24 @@ public class TournamentApiModel {
             return tournamentId;
         }
 
-        public void setTournamentId(String tournamentId) {
-            this.tournamentId = tournamentId;
-        }
-
         public int getRegisteredPlayersCount() {
             return registeredPlayersCount;
-        }
-
-        public void setRegisteredPlayersCount(int registeredPlayersCount) {
-            this.registeredPlayersCount = registeredPlayersCount;
         }
 
         public int getWaitlistPlayersCount() {
             return waitlistPlayersCount;
         }
 
-        public void setWaitlistPlayersCount(int waitlistPlayersCount) {
-            this.waitlistPlayersCount = waitlistPlayersCount;
-        }
-
         public String getCashPrize() {
             return cashPrize;
-        }
-
-        public void setCashPrize(String cashPrize) {
-            this.cashPrize = cashPrize;
         }
 
         public String getTourneyStatus() {
             return tourneyStatus;
         }
 
-        public void setTourneyStatus(String tourneyStatus) {
-            this.tourneyStatus = tourneyStatus;
-        }
-
         public boolean isPreStartRunning() {
             return isPreStartRunning;
-        }
-
-        public void setPreStartRunning(boolean isPreStartRunning) {
-            this.isPreStartRunning = isPreStartRunning;
         }
     }
 
@@ -333,16 +233,8 @@ public class TournamentApiModel {
             return isJoinedPlayer;
         }
 
-        public void setJoinedPlayer(boolean isJoinedPlayer) {
-            this.isJoinedPlayer = isJoinedPlayer;
-        }
-
         public boolean isWaitingPlayer() {
             return isWaitingPlayer;
-        }
-
-        public void setWaitingPlayer(boolean isWaitingPlayer) {
-            this.isWaitingPlayer = isWaitingPlayer;
         }
     }
 }

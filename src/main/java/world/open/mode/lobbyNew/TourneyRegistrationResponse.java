@@ -27,20 +27,8 @@ public class TourneyRegistrationResponse {
         return tournament_id;
     }
 
-    public void setTournament_id(String tournament_id) {
-        this.tournament_id = tournament_id;
-    }
-
     public int getWaitlist_players_count() {
         return waitlist_players_count;
-    }
-
-    public void setWaitlist_players_count(int waitlist_players_count) {
-        this.waitlist_players_count = waitlist_players_count;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {
@@ -63,16 +51,8 @@ public class TourneyRegistrationResponse {
         this.reason = reason;
     }
 
-    public String getDays() {
-        return days;
-    }
-
     public void setDays(String days) {
         this.days = days;
-    }
-
-    public String getAmount() {
-        return amount;
     }
 
     public void setAmount(String amount) {

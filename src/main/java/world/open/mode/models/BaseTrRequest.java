@@ -16,16 +16,8 @@ public class BaseTrRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getCommand() {
-        return command;
     }
 
     public void setCommand(String command) {

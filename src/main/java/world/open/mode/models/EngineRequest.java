@@ -54,10 +54,6 @@ public class EngineRequest {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
@@ -90,24 +86,12 @@ public class EngineRequest {
         return eventName;
     }
 
-    public void setEventName(String eventName) {
-        this.eventName = eventName;
-    }
-
     public String getOld_table_id() {
         return old_table_id;
     }
 
-    public void setOld_table_id(String old_table_id) {
-        this.old_table_id = old_table_id;
-    }
-
     public String getTournament_id() {
         return tournament_id;
-    }
-
-    public void setTournament_id(String tournament_id) {
-        this.tournament_id = tournament_id;
     }
 
     public String getTimeout() {
@@ -120,10 +104,6 @@ public class EngineRequest {
 
     public String getRequester() {
         return requester;
-    }
-
-    public void setRequester(String requester) {
-        this.requester = requester;
     }
 
     public String getSucessUserId() {
@@ -146,24 +126,12 @@ public class EngineRequest {
         return split_players;
     }
 
-    public void setSplit_players(List<GamePlayer> split_players) {
-        this.split_players = split_players;
-    }
-
     public List<MeldBox> getCheckMeldList() {
         return checkMeldList;
     }
 
-    public void setCheckMeldList(List<MeldBox> checkMeldList) {
-        this.checkMeldList = checkMeldList;
-    }
-
     public List<MeldBox> getWrongMeldList() {
         return wrongMeldList;
-    }
-
-    public void setWrongMeldList(List<MeldBox> wrongMeldList) {
-        this.wrongMeldList = wrongMeldList;
     }
 
     public String getMsg_uuid() {

@@ -233,10 +233,6 @@ public class Event {
         public List<GamePlayer> getPlayer() {
             return player;
         }
-
-        public void setPlayer(List<GamePlayer> player) {
-            this.player = player;
-        }
     }
 
     /**
@@ -252,10 +248,6 @@ public class Event {
             }
         }
         return builder.toString();
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public void setTag(String tag) {
@@ -288,10 +280,6 @@ public class Event {
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getMsg_uuid() {
@@ -434,16 +422,8 @@ public class Event {
         return autoExtraTime;
     }
 
-    public void setAutoExtraTime(String autoExtraTime) {
-        this.autoExtraTime = autoExtraTime;
-    }
-
     public String getAutoExtraChunks() {
         return autoExtraChunks;
-    }
-
-    public void setAutoExtraChunks(String autoExtraChunks) {
-        this.autoExtraChunks = autoExtraChunks;
     }
 
     public String getTurnCount() {
@@ -506,24 +486,12 @@ public class Event {
         return totalCounr;
     }
 
-    public void setTotalCounr(String totalCounr) {
-        this.totalCounr = totalCounr;
-    }
-
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     public String getQuit_reason() {
@@ -538,10 +506,6 @@ public class Event {
         return rejoinScore;
     }
 
-    public void setRejoinScore(String rejoinScore) {
-        this.rejoinScore = rejoinScore;
-    }
-
     public String getDeviceId() {
         return deviceId;
     }
@@ -552,10 +516,6 @@ public class Event {
 
     public String getPlayerLevel() {
         return playerLevel;
-    }
-
-    public void setPlayerLevel(String playerLevel) {
-        this.playerLevel = playerLevel;
     }
 
     public String getBuyinamount() {
@@ -570,32 +530,16 @@ public class Event {
         return buyin_amount;
     }
 
-    public void setBuyin_amount(String buyin_amount) {
-        this.buyin_amount = buyin_amount;
-    }
-
     public String getCurrentPlayers() {
         return currentPlayers;
-    }
-
-    public void setCurrentPlayers(String currentPlayers) {
-        this.currentPlayers = currentPlayers;
     }
 
     public String getJoinedPlayers() {
         return joinedPlayers;
     }
 
-    public void setJoinedPlayers(String joinedPlayers) {
-        this.joinedPlayers = joinedPlayers;
-    }
-
     public String getTotalPlayers() {
         return totalPlayers;
-    }
-
-    public void setTotalPlayers(String totalPlayers) {
-        this.totalPlayers = totalPlayers;
     }
 
     public String getReaChips() {
@@ -618,24 +562,12 @@ public class Event {
         return funChips;
     }
 
-    public void setFunChips(String funChips) {
-        this.funChips = funChips;
-    }
-
     public String getFunInPlay() {
         return funInPlay;
     }
 
-    public void setFunInPlay(String funInPlay) {
-        this.funInPlay = funInPlay;
-    }
-
     public String getLoyaltyChips() {
         return loyaltyChips;
-    }
-
-    public void setLoyaltyChips(String loyaltyChips) {
-        this.loyaltyChips = loyaltyChips;
     }
 
     public String getWithDrawableAmt() {
@@ -650,88 +582,44 @@ public class Event {
         return wallet_debited_amount;
     }
 
-    public void setWallet_debited_amount(String wallet_debited_amount) {
-        this.wallet_debited_amount = wallet_debited_amount;
-    }
-
     public String getNotification_title() {
         return notification_title;
-    }
-
-    public void setNotification_title(String notification_title) {
-        this.notification_title = notification_title;
     }
 
     public String getNotification_message() {
         return notification_message;
     }
 
-    public void setNotification_message(String notification_message) {
-        this.notification_message = notification_message;
-    }
-
     public String getNotification_type() {
         return notification_type;
-    }
-
-    public void setNotification_type(String notification_type) {
-        this.notification_type = notification_type;
     }
 
     public String getSplit() {
         return split;
     }
 
-    public void setSplit(String split) {
-        this.split = split;
-    }
-
     public String getSplit_acceptance_timeout() {
         return split_acceptance_timeout;
-    }
-
-    public void setSplit_acceptance_timeout(String split_acceptance_timeout) {
-        this.split_acceptance_timeout = split_acceptance_timeout;
     }
 
     public String getSplit_rejected_user_id() {
         return split_rejected_user_id;
     }
 
-    public void setSplit_rejected_user_id(String split_rejected_user_id) {
-        this.split_rejected_user_id = split_rejected_user_id;
-    }
-
     public String getTournamentId() {
         return tournamentId;
-    }
-
-    public void setTournamentId(String tournamentId) {
-        this.tournamentId = tournamentId;
     }
 
     public String getTo_level() {
         return to_level;
     }
 
-    public void setTo_level(String to_level) {
-        this.to_level = to_level;
-    }
-
     public String getValue_rake() {
         return value_rake;
     }
 
-    public void setValue_rake(String value_rake) {
-        this.value_rake = value_rake;
-    }
-
     public boolean is_waiting_for_players() {
         return is_waiting_for_players;
-    }
-
-    public void setIs_waiting_for_players(boolean is_waiting_for_players) {
-        this.is_waiting_for_players = is_waiting_for_players;
     }
 
     public TableDetails getTableDetails() {
@@ -762,10 +650,6 @@ public class Event {
         return splitter;
     }
 
-    public void setSplitter(Splitter splitter) {
-        this.splitter = splitter;
-    }
-
     public List<GamePlayer> getPlayer() {
         return player;
     }
@@ -784,10 +668,6 @@ public class Event {
 
     public List<GamePlayer> getSplit_players() {
         return split_players;
-    }
-
-    public void setSplit_players(List<GamePlayer> split_players) {
-        this.split_players = split_players;
     }
 
     public List<PlayingCard> getPlayingCards() {
@@ -816,9 +696,5 @@ public class Event {
 
     public List<Tournament> getTourneys() {
         return tourneys;
-    }
-
-    public void setTourneys(List<Tournament> tourneys) {
-        this.tourneys = tourneys;
     }
 }

@@ -21,23 +21,11 @@ public class GameConfigLeaderBoard {
         return gameVariant;
     }
 
-    public void setGameVariant(String gameVariant) {
-        this.gameVariant = gameVariant;
-    }
-
     public String getMaxPlayer() {
         return maxPlayer;
     }
 
-    public void setMaxPlayer(String maxPlayer) {
-        this.maxPlayer = maxPlayer;
-    }
-
     public String getBetAmount() {
         return betAmount;
-    }
-
-    public void setBetAmount(String betAmount) {
-        this.betAmount = betAmount;
     }
 }

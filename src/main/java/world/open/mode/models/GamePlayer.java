@@ -119,10 +119,6 @@ public class GamePlayer {
         return rank;
     }
 
-    public void setRank(String rank) {
-        this.rank = rank;
-    }
-
     public String getAmount() {
         return amount;
     }
@@ -207,10 +203,6 @@ public class GamePlayer {
         return prize_amount;
     }
 
-    public void setPrize_amount(String prize_amount) {
-        this.prize_amount = prize_amount;
-    }
-
     public String getMinimumBuyin() {
         return minimumBuyin;
     }
@@ -219,16 +211,8 @@ public class GamePlayer {
         this.minimumBuyin = minimumBuyin;
     }
 
-    public String getBuyinammount() {
-        return buyinammount;
-    }
-
     public void setBuyinammount(String buyinammount) {
         this.buyinammount = buyinammount;
-    }
-
-    public String getDEVICE_ID() {
-        return DEVICE_ID;
     }
 
     public void setDEVICE_ID(String DEVICE_ID) {

@@ -28,32 +28,16 @@ public class HeartBeatEvent {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getEventName() {
-        return eventName;
     }
 
     public void setEventName(String eventName) {
         this.eventName = eventName;
     }
 
-    public String getPlayerIn() {
-        return playerIn;
-    }
-
     public void setPlayerIn(String playerIn) {
         this.playerIn = playerIn;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {
@@ -68,16 +52,8 @@ public class HeartBeatEvent {
         this.table = table;
     }
 
-    public String getTimestamp() {
-        return timestamp;
-    }
-
     public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

@@ -21,23 +21,11 @@ public class JoinedLeaderBoardGame {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<GameConfigLeaderBoard> getGameConfigs() {
         return gameConfigs;
-    }
-
-    public void setGameConfigs(List<GameConfigLeaderBoard> gameConfigs) {
-        this.gameConfigs = gameConfigs;
     }
 }

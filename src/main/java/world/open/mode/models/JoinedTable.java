@@ -38,10 +38,6 @@ public class JoinedTable {
         this.gameSettingId = gameSettingId;
     }
 
-    public String getClub_name() {
-        return club_name;
-    }
-
     public void setClub_name(String club_name) {
         this.club_name = club_name;
     }

@@ -14,8 +14,4 @@ public class Level {
     public List<Levels> getLevel() {
         return level;
     }
-
-    public void setLevel(List<Levels> level) {
-        this.level = level;
-    }
 }

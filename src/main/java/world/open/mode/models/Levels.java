@@ -17,15 +17,7 @@ public class Levels {
         return level_id;
     }
 
-    public void setLevel_id(String level_id) {
-        this.level_id = level_id;
-    }
-
     public String getDelay_between_level() {
         return delay_between_level;
-    }
-
-    public void setDelay_between_level(String delay_between_level) {
-        this.delay_between_level = delay_between_level;
     }
 }

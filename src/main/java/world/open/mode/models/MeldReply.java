@@ -29,24 +29,12 @@ public class MeldReply {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setText(String text) {
@@ -59,10 +47,6 @@ public class MeldReply {
 
     public void setTableId(String tableId) {
         this.tableId = tableId;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
     }
 
     public void setTimeStamp(String timeStamp) {

@@ -29,16 +29,8 @@ public class MeldRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getCommand() {
-        return command;
     }
 
     public void setCommand(String command) {
@@ -53,16 +45,8 @@ public class MeldRequest {
         this.tableId = tableId;
     }
 
-    public String getFace() {
-        return face;
-    }
-
     public void setFace(String face) {
         this.face = face;
-    }
-
-    public String getSuit() {
-        return suit;
     }
 
     public void setSuit(String suit) {

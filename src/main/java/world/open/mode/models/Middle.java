@@ -14,8 +14,4 @@ public class Middle {
     public List<GamePlayer> getPlayer() {
         return player;
     }
-
-    public void setPlayer(List<GamePlayer> player) {
-        this.player = player;
-    }
 }

@@ -55,16 +55,8 @@ public class SearchTableRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getCommand() {
-        return command;
     }
 
     public void setCommand(String command) {
@@ -79,72 +71,36 @@ public class SearchTableRequest {
         this.tableId = tableId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
-    public String getBet() {
-        return bet;
-    }
-
     public void setBet(String bet) {
         this.bet = bet;
-    }
-
-    public String getTableType() {
-        return tableType;
     }
 
     public void setTableType(String tableType) {
         this.tableType = tableType;
     }
 
-    public String getTableCost() {
-        return tableCost;
-    }
-
     public void setTableCost(String tableCost) {
         this.tableCost = tableCost;
-    }
-
-    public String getMaxPlayers() {
-        return maxPlayers;
     }
 
     public void setMaxPlayers(String maxPlayers) {
         this.maxPlayers = maxPlayers;
     }
 
-    public String getConversion() {
-        return conversion;
-    }
-
     public void setConversion(String conversion) {
         this.conversion = conversion;
     }
 
-    public String getStreamId() {
-        return streamId;
-    }
-
     public void setStreamId(String streamId) {
         this.streamId = streamId;
-    }
-
-    public String getStreamName() {
-        return streamName;
     }
 
     public void setStreamName(String streamName) {
@@ -165,10 +121,6 @@ public class SearchTableRequest {
 
     public void setBuyinamount(String buyinamount) {
         this.buyinamount = buyinamount;
-    }
-
-    public String getTableJoinAs() {
-        return tableJoinAs;
     }
 
     public void setTableJoinAs(String tableJoinAs) {

@@ -37,80 +37,40 @@ public class SmartCorrectionRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {
         this.type = type;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
-    }
-
-    public String getGameId() {
-        return gameId;
     }
 
     public void setGameId(String gameId) {
         this.gameId = gameId;
     }
 
-    public String getAgree() {
-        return agree;
-    }
-
     public void setAgree(String agree) {
         this.agree = agree;
-    }
-
-    public String getTableId() {
-        return tableId;
     }
 
     public void setTableId(String tableId) {
         this.tableId = tableId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
     public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 
     public void setUuid(String uuid) {

@@ -25,48 +25,24 @@ public class SplitRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getCommand() {
-        return command;
     }
 
     public void setCommand(String command) {
         this.command = command;
     }
 
-    public String getTableId() {
-        return tableId;
-    }
-
     public void setTableId(String tableId) {
         this.tableId = tableId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getNick_name() {
-        return nick_name;
-    }
-
     public void setNick_name(String nick_name) {
         this.nick_name = nick_name;
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 
     public void setUuid(String uuid) {

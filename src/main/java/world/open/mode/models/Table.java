@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import world.open.mode.R;
+import world.open.mode.lobbyNew.GameSettingEntity;
 import world.open.mode.utils.RummyUtils;
 
 /**
@@ -206,10 +207,6 @@ public class Table implements Serializable {
         this.maxplayer = maxplayer;
     }
 
-    public String getMinplayer() {
-        return minplayer;
-    }
-
     public void setMinplayer(String minplayer) {
         this.minplayer = minplayer;
     }
@@ -254,16 +251,8 @@ public class Table implements Serializable {
         this.game_setting_type = game_setting_type;
     }
 
-    public String getStarts_at() {
-        return starts_at;
-    }
-
     public void setStarts_at(String starts_at) {
         this.starts_at = starts_at;
-    }
-
-    public String getEnds_at() {
-        return ends_at;
     }
 
     public void setEnds_at(String ends_at) {
@@ -290,28 +279,12 @@ public class Table implements Serializable {
         return conversion;
     }
 
-    public void setConversion(String conversion) {
-        this.conversion = conversion;
-    }
-
     public String getStream_id() {
         return stream_id;
     }
 
-    public void setStream_id(String stream_id) {
-        this.stream_id = stream_id;
-    }
-
     public String getStream_name() {
         return stream_name;
-    }
-
-    public void setStream_name(String stream_name) {
-        this.stream_name = stream_name;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {
@@ -350,16 +323,8 @@ public class Table implements Serializable {
         this.sixPlayerServiceFee = sixPlayerServiceFee;
     }
 
-    public String getTwoPlayerBonusPercentage() {
-        return twoPlayerBonusPercentage;
-    }
-
     public void setTwoPlayerBonusPercentage(String twoPlayerBonusPercentage) {
         this.twoPlayerBonusPercentage = twoPlayerBonusPercentage;
-    }
-
-    public String getSixPlayerBonusPercentage() {
-        return sixPlayerBonusPercentage;
     }
 
     public void setSixPlayerBonusPercentage(String sixPlayerBonusPercentage) {
@@ -671,17 +636,7 @@ public class Table implements Serializable {
     }
 
     public static String convertAmountToWords(String strAmount) {
-        double lakh = Double.parseDouble(strAmount);
-        if (lakh == RummyUtils.LAKH) {
-            return RummyUtils.formatBlalanceInlacDecimalOptional(lakh / 100000) + " Lakh";
-        } else if (lakh > RummyUtils.LAKH && lakh < RummyUtils.CRORE) {
-            return RummyUtils.formatBlalanceInlacDecimalOptional(lakh / 100000) + " Lakhs";
-        } else if (lakh == RummyUtils.CRORE) {
-            return RummyUtils.formatBlalanceInlacDecimalOptional(lakh / 10000000) + " Crore";
-        } else if (lakh > RummyUtils.CRORES) {
-            return RummyUtils.formatBlalanceInlacDecimalOptional(lakh / 10000000) + " Crores";
-        }
-        return "";
+        return GameSettingEntity.convertAmountToWords(strAmount);
     }
 
     /**

@@ -266,10 +266,6 @@ public class TableDetails {
         return schedulename;
     }
 
-    public void setSchedulename(String schedulename) {
-        this.schedulename = schedulename;
-    }
-
     public String getStarttime() {
         return starttime;
     }
@@ -280,10 +276,6 @@ public class TableDetails {
 
     public String getTournament_id() {
         return tournament_id;
-    }
-
-    public void setTournament_id(String tournament_id) {
-        this.tournament_id = tournament_id;
     }
 
     public String getTournament_table() {
@@ -312,10 +304,6 @@ public class TableDetails {
 
     public Middle getMiddle() {
         return middle;
-    }
-
-    public void setMiddle(Middle middle) {
-        this.middle = middle;
     }
 
     public List<GamePlayer> getPlayers() {

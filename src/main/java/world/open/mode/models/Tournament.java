@@ -83,56 +83,28 @@ public class Tournament {
         this.tourneyId = tourneyId;
     }
 
-    public String getTournamentName() {
-        return tournamentName;
-    }
-
     public void setTournamentName(String tournamentName) {
         this.tournamentName = tournamentName;
-    }
-
-    public String getTournamentSd() {
-        return tournamentSd;
     }
 
     public void setTournamentSd(String tournamentSd) {
         this.tournamentSd = tournamentSd;
     }
 
-    public String getIcon_image() {
-        return icon_image;
-    }
-
     public void setIcon_image(String icon_image) {
         this.icon_image = icon_image;
-    }
-
-    public String getDisplay_tab_type() {
-        return display_tab_type;
     }
 
     public void setDisplay_tab_type(String display_tab_type) {
         this.display_tab_type = display_tab_type;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }
 
-    public String getEntry() {
-        return entry;
-    }
-
     public void setEntry(String entry) {
         this.entry = entry;
-    }
-
-    public String getTourneyCost() {
-        return tourneyCost;
     }
 
     public void setTourneyCost(String tourneyCost) {
@@ -143,108 +115,52 @@ public class Tournament {
         return tourney_inplay;
     }
 
-    public void setTourney_inplay(String tourney_inplay) {
-        this.tourney_inplay = tourney_inplay;
-    }
-
-    public String getPrizesCount() {
-        return prizesCount;
-    }
-
     public void setPrizesCount(String prizesCount) {
         this.prizesCount = prizesCount;
-    }
-
-    public String getPlayers() {
-        return players;
     }
 
     public void setPlayers(String players) {
         this.players = players;
     }
 
-    public String getWaitlist_players() {
-        return waitlist_players;
-    }
-
     public void setWaitlist_players(String waitlist_players) {
         this.waitlist_players = waitlist_players;
-    }
-
-    public String getIsWaitingPlayer() {
-        return isWaitingPlayer;
     }
 
     public void setIsWaitingPlayer(String isWaitingPlayer) {
         this.isWaitingPlayer = isWaitingPlayer;
     }
 
-    public String getRegistrations_start_date() {
-        return registrations_start_date;
-    }
-
     public void setRegistrations_start_date(String registrations_start_date) {
         this.registrations_start_date = registrations_start_date;
-    }
-
-    public String getTimeToCloseRegistration() {
-        return timeToCloseRegistration;
     }
 
     public void setTimeToCloseRegistration(String timeToCloseRegistration) {
         this.timeToCloseRegistration = timeToCloseRegistration;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getFinalPrize() {
-        return finalPrize;
     }
 
     public void setFinalPrize(String finalPrize) {
         this.finalPrize = finalPrize;
     }
 
-    public String getCashPrize() {
-        return cashPrize;
-    }
-
     public void setCashPrize(String cashPrize) {
         this.cashPrize = cashPrize;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public void setStatus(String status) {
         this.status = status;
     }
 
-    public String getReg_status() {
-        return reg_status;
-    }
-
     public void setReg_status(String reg_status) {
         this.reg_status = reg_status;
     }
 
-    public String getIs_pre_start_running() {
-        return is_pre_start_running;
-    }
-
     public void setIs_pre_start_running(String is_pre_start_running) {
         this.is_pre_start_running = is_pre_start_running;
-    }
-
-    public String getEngine_address() {
-        return engine_address;
     }
 
     public void setEngine_address(String engine_address) {

@@ -47,7 +47,6 @@ public class UploadFileGoogleCloud {
     private boolean isError = false;
     private boolean isReportBug = false;
     private static IUploadFileListener listener;
-    static File finalFileToUpload;
 
     public UploadFileGoogleCloud(Context context, String selectedAsset, IUploadFileListener listener) {
         this.context = context;
@@ -93,7 +92,6 @@ public class UploadFileGoogleCloud {
                     }
                     File zipFile = new File(txtFile.getParent(), zipName);
                     zipTextFile(txtFile, zipFile);
-                    finalFileToUpload = zipFile;
                     RummyPrefManager.saveString(context, RummyConstants.LOG_FILE_DIRECTORY_NAME, zipFile.getParent());
                     txtFile.delete();
                     if (needsToUploadToServer && zipFile.isFile()) {
@@ -114,7 +112,6 @@ public class UploadFileGoogleCloud {
      * Uploads an existing file, e.g. a zip left from an earlier run, on a new thread.
      */
     public void s3Upload(File fileToUpload) {
-        finalFileToUpload = fileToUpload;
         new Thread(() -> {
             if (fileToUpload != null && fileToUpload.isFile()) {
                 RummyPrefManager.saveString(context, RummyConstants.LOG_FILE_DIRECTORY_NAME, fileToUpload.getParent());

@@ -92,10 +92,6 @@ public class PlayingCardView extends LinearLayout {
         updateJokerBadge();
     }
 
-    public PlayingCard getPlayingCard() {
-        return mPlayingCard;
-    }
-
     public LinearLayout getmCardMainContainer() {
         return mCardMainContainer;
     }

@@ -53,10 +53,6 @@ public class RummyMyAccountSwitch extends LinearLayout {
         updateButtons();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
         updateButtons();

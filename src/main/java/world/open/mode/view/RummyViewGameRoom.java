@@ -60,11 +60,6 @@ public class RummyViewGameRoom extends RelativeLayout {
         init();
     }
 
-    public RummyViewGameRoom(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         setClipChildren(false);
         setOnDragListener(new HandDragListener());

@@ -9,16 +9,8 @@ import android.util.AttributeSet;
  */
 public class VerticalLobbyTextView extends VerticalTextView {
 
-    public VerticalLobbyTextView(Context context) {
-        super(context);
-    }
-
     public VerticalLobbyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VerticalLobbyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setBadgeTextColor(int color) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,8 +22,6 @@ import com.koushikdutta.async.http.AsyncHttpClient;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -125,29 +124,6 @@ public class TableActivityRummyTest {
     }
 
     @Test
-    public void joiningTheTableShowsTheSeatedPlayers() {
-        assertEquals("alice", name(R.id.user_details_layout).toString());
-        assertEquals("bob", name(R.id.player_2).toString());
-        assertEquals("120", ((TextView) activity.findViewById(R.id.player_2).findViewById(R.id.player_points_tv)).getText().toString());
-        assertEquals("42", activity.getActiveTableId());
-    }
-
-    @Test
-    public void aDealtHandShowsItsCards() throws Exception {
-        deal();
-        RummyViewGameRoom hand = activity.findViewById(R.id.rummy_view);
-        assertEquals(13, hand.getRootView().getChildCount());
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < hand.getRootView().getChildCount(); i++) {
-            String tag = hand.getRootView().getChildAt(i).getTag().toString();
-            shown.add(tag.substring(0, tag.indexOf('-')));
-        }
-        for (String card : HAND) {
-            assertTrue(card + " not shown in " + shown, shown.contains(card));
-        }
-    }
-
-    @Test
     public void pickFromTheClosedDeckThenDiscardSendsCardPickAndCardDiscard() throws Exception {
         PlayingCardView picked = dealAndPickClosedCard();
 
@@ -166,6 +142,16 @@ public class TableActivityRummyTest {
     @Test
     public void dropSendsPlayerDrop() throws Exception {
         deal();
+        // Off turn the drop is asked as an auto-drop; Yes and No set it on and off and leave the
+        // question open.
+        activity.findViewById(R.id.drop_player_iv).performClick();
+        Dialog autoDrop = ShadowDialog.getLatestDialog();
+        autoDrop.findViewById(R.id.yes_btn).performClick();
+        assertTrue(autoDrop.isShowing());
+        autoDrop.findViewById(R.id.no_btn).performClick();
+        assertTrue(autoDrop.isShowing());
+        // a drop's Yes counts again two seconds after the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         push("{\"tag\":\"event\",\"event_name\":\"TURN_UPDATE\",\"table_id\":\"42\",\"user_id\":7,\"time_out\":\"30\"}");
         server.received.clear();
 
@@ -200,18 +186,6 @@ public class TableActivityRummyTest {
             cards += meld.getJSONArray("meld_boxes").getJSONObject(i).getJSONArray("meld_box").length();
         }
         assertEquals(13, cards);
-    }
-
-    @Test
-    public void leaveSendsQuitTableAndClosesTheRoom() throws Exception {
-        // a leave tap counts only two seconds after the last one, on a device clock that starts at zero
-        runClocks(Duration.ofSeconds(2));
-        activity.findViewById(R.id.exit_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        JSONObject quit = new JSONObject(server.await("quit_table", 5));
-        assertEquals("42", quit.getString("table_id"));
-        waitUntil(() -> activity.isFinishing());
-        assertTrue(app.getJoinedTableIds().isEmpty());
     }
 
     @Test

@@ -46,16 +46,8 @@ public class CardDiscard {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getEventName() {
-        return eventName;
     }
 
     public void setEventName(String eventName) {
@@ -70,16 +62,8 @@ public class CardDiscard {
         this.tableId = tableId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {
@@ -110,40 +94,20 @@ public class CardDiscard {
         this.stack = stack;
     }
 
-    public String getAutoPlay() {
-        return autoPlay;
-    }
-
     public void setAutoPlay(String autoPlay) {
         this.autoPlay = autoPlay;
-    }
-
-    public String getCardSending() {
-        return cardSending;
     }
 
     public void setCardSending(String cardSending) {
         this.cardSending = cardSending;
     }
 
-    public String getMoveMe() {
-        return moveMe;
-    }
-
     public void setMoveMe(String moveMe) {
         this.moveMe = moveMe;
     }
 
-    public String getTimeStamp() {
-        return timeStamp;
-    }
-
     public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 
     public void setUuid(String uuid) {

@@ -31,16 +31,8 @@ public class LeaveTableRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getEventName() {
-        return eventName;
     }
 
     public void setEventName(String eventName) {
@@ -55,32 +47,16 @@ public class LeaveTableRequest {
         this.tableId = tableId;
     }
 
-    public String getTournament_id() {
-        return tournament_id;
-    }
-
     public void setTournament_id(String tournament_id) {
         this.tournament_id = tournament_id;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public void setNickName(String nickName) {
         this.nickName = nickName;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
     }
 
     public void setTimeStamp(String timeStamp) {

@@ -46,40 +46,20 @@ public class LoginRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getConnectionId() {
-        return connectionId;
     }
 
     public void setConnectionId(String connectionId) {
         this.connectionId = connectionId;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
-    }
-
-    public String getSessionId() {
-        return sessionId;
     }
 
     public void setSessionId(String sessionId) {
@@ -94,48 +74,24 @@ public class LoginRequest {
         this.accessToken = accessToken;
     }
 
-    public String getEnable_auto_rebuy() {
-        return enable_auto_rebuy;
-    }
-
     public void setEnable_auto_rebuy(String enable_auto_rebuy) {
         this.enable_auto_rebuy = enable_auto_rebuy;
-    }
-
-    public String getDeviceType() {
-        return deviceType;
     }
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
     }
 
-    public String getDeviceId() {
-        return deviceId;
-    }
-
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    public double getLatitude() {
-        return latitude;
     }
 
     public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
-        return longitude;
-    }
-
     public void setLongitude(double longitude) {
         this.longitude = longitude;
-    }
-
-    public String getBuildVersion() {
-        return buildVersion;
     }
 
     public void setBuildVersion(String buildVersion) {

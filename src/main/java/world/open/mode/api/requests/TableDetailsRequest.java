@@ -22,16 +22,8 @@ public class TableDetailsRequest {
     @SerializedName("msg_uuid")
     private String uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getCommand() {
-        return command;
     }
 
     public void setCommand(String command) {
@@ -44,10 +36,6 @@ public class TableDetailsRequest {
 
     public void setTableId(String tableId) {
         this.tableId = tableId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {

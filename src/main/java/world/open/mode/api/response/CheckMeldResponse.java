@@ -23,24 +23,12 @@ public class CheckMeldResponse {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getData() {
-        return data;
-    }
-
     public void setData(String data) {
         this.data = data;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {
@@ -53,10 +41,6 @@ public class CheckMeldResponse {
 
     public void setResults(Results results) {
         this.results = results;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

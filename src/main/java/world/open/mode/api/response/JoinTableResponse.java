@@ -28,16 +28,8 @@ public class JoinTableResponse {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public void setData(String data) {
@@ -64,20 +56,8 @@ public class JoinTableResponse {
         return gameId;
     }
 
-    public void setGameId(String gameId) {
-        this.gameId = gameId;
-    }
-
     public String getTimeOut() {
         return timeOut;
-    }
-
-    public void setTimeOut(String timeOut) {
-        this.timeOut = timeOut;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

@@ -60,16 +60,8 @@ public class LoginResponse {
         return code != null && code.trim().equals(String.valueOf(ErrorCodes.SUCCESS));
     }
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public void setData(String data) {
@@ -132,10 +124,6 @@ public class LoginResponse {
         this.funInPlay = funInPlay;
     }
 
-    public String getLoyalityChips() {
-        return loyalityChips;
-    }
-
     public void setLoyalityChips(String loyalityChips) {
         this.loyalityChips = loyalityChips;
     }
@@ -162,10 +150,6 @@ public class LoginResponse {
 
     public void setIamBacktables(List<TableIamBack> iamBacktables) {
         this.iamBacktables = iamBacktables;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

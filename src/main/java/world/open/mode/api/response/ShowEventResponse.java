@@ -22,10 +22,6 @@ public class ShowEventResponse {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
@@ -52,10 +48,6 @@ public class ShowEventResponse {
 
     public void setMeldtimer(String meldtimer) {
         this.meldtimer = meldtimer;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

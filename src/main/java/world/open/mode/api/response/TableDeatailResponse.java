@@ -32,24 +32,12 @@ public class TableDeatailResponse {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getData() {
-        return data;
-    }
-
     public void setData(String data) {
         this.data = data;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public void setCode(String code) {
@@ -86,10 +74,6 @@ public class TableDeatailResponse {
 
     public void setTableDeatils(TableDetails tableDeatils) {
         this.tableDeatils = tableDeatils;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

@@ -35,16 +35,8 @@ public class TableExtraResponce {
     @SerializedName("msg_uuid")
     private String msg_uuid;
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public void setData(String data) {
@@ -71,10 +63,6 @@ public class TableExtraResponce {
         return event;
     }
 
-    public void setEvent(Event event) {
-        this.event = event;
-    }
-
     public List<PickDiscard> getPickDiscardsList() {
         return pickDiscardsList;
     }
@@ -89,10 +77,6 @@ public class TableExtraResponce {
 
     public void setScoreBoard(ScoreBoard scoreBoard) {
         this.scoreBoard = scoreBoard;
-    }
-
-    public String getMsg_uuid() {
-        return msg_uuid;
     }
 
     public void setMsg_uuid(String msg_uuid) {

@@ -18,10 +18,12 @@ import org.java_websocket.server.WebSocketServer;
 import standin.Tls;
 
 /**
- * Test scaffolding: a TLS WebSocket server on 127.0.0.1 with the stand-in engine's certificate
- * ({@link Tls}), and {@link #trust(AsyncHttpClient)} to make the app's AndroidAsync client trust
- * it. Text frames received are queued in {@link #received}; {@link #onText} may answer them. Pings
- * are answered with pongs while {@link #answerPings} is true.
+ * Stands in for the rummy game engine's wss:// socket in the socket, lobby and game-room tests,
+ * each test scripting the engine's answers: a TLS WebSocket server on 127.0.0.1 with the stand-in
+ * engine's certificate ({@link Tls}), and {@link #trust(AsyncHttpClient)} to make the app's
+ * AndroidAsync client trust it. Text frames received are queued in {@link #received};
+ * {@link #onText} may answer them. Pings are answered with pongs while {@link #answerPings} is
+ * true.
  */
 public class LocalWssServer extends WebSocketServer {
 
