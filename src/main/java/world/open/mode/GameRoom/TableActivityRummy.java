@@ -180,8 +180,10 @@ public class TableActivityRummy extends RummyBaseActivity {
                 mTableIds.add(tableId);
             }
         }
-        if (requestedTableId != null && findTableFragment(requestedTableId) == null) {
-            // a table the lobby or the tournament start names without a joined entry
+        if (requestedTableId != null && findTableFragment(requestedTableId) == null
+                && intent.hasExtra("table_socket_info")) {
+            // a table the tournament start names, with its engine, without a joined entry; the
+            // lobby names its lobby entry, whose joined table is already in the list
             JoinedTable table = new JoinedTable();
             table.setTabelId(requestedTableId);
             table.setGameSocketInfo(intent.getStringExtra("table_socket_info"));

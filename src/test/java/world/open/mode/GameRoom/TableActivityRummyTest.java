@@ -22,6 +22,8 @@ import com.koushikdutta.async.http.AsyncHttpClient;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -124,6 +126,29 @@ public class TableActivityRummyTest {
     }
 
     @Test
+    public void joiningTheTableShowsTheSeatedPlayers() {
+        assertEquals("alice", name(R.id.user_details_layout).toString());
+        assertEquals("bob", name(R.id.player_2).toString());
+        assertEquals("120", ((TextView) activity.findViewById(R.id.player_2).findViewById(R.id.player_points_tv)).getText().toString());
+        assertEquals("42", activity.getActiveTableId());
+    }
+
+    @Test
+    public void aDealtHandShowsItsCards() throws Exception {
+        deal();
+        RummyViewGameRoom hand = activity.findViewById(R.id.rummy_view);
+        assertEquals(13, hand.getRootView().getChildCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < hand.getRootView().getChildCount(); i++) {
+            String tag = hand.getRootView().getChildAt(i).getTag().toString();
+            shown.add(tag.substring(0, tag.indexOf('-')));
+        }
+        for (String card : HAND) {
+            assertTrue(card + " not shown in " + shown, shown.contains(card));
+        }
+    }
+
+    @Test
     public void pickFromTheClosedDeckThenDiscardSendsCardPickAndCardDiscard() throws Exception {
         PlayingCardView picked = dealAndPickClosedCard();
 
@@ -186,6 +211,18 @@ public class TableActivityRummyTest {
             cards += meld.getJSONArray("meld_boxes").getJSONObject(i).getJSONArray("meld_box").length();
         }
         assertEquals(13, cards);
+    }
+
+    @Test
+    public void leaveSendsQuitTableAndClosesTheRoom() throws Exception {
+        // a leave tap counts only two seconds after the last one, on a device clock that starts at zero
+        runClocks(Duration.ofSeconds(2));
+        activity.findViewById(R.id.exit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        JSONObject quit = new JSONObject(server.await("quit_table", 5));
+        assertEquals("42", quit.getString("table_id"));
+        waitUntil(() -> activity.isFinishing());
+        assertTrue(app.getJoinedTableIds().isEmpty());
     }
 
     @Test

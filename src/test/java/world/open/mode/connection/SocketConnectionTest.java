@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import world.open.mode.RummyApplication;
+import world.open.mode.api.OnResponseListener;
+import world.open.mode.api.requests.TableDetailsRequest;
+import world.open.mode.api.response.TableDeatailResponse;
+import world.open.mode.models.Event;
+import world.open.mode.utils.JsonUtils;
 import world.open.mode.utils.RummyUtils;
 
 /**
@@ -88,8 +94,13 @@ public class SocketConnectionTest {
         posted.add(data);
     }
 
+    @Subscribe
+    public void onSocketResponse(SocketResponseData data) {
+        posted.add(data);
+    }
+
     @Test
-    public void loginSendsTheTokenAndRejoinsTwoSeatedTablesAtMost() throws Exception {
+    public void loginThenReplyAndEvent() throws Exception {
         JSONObject login = new JSONObject(server.await("authrep", 1));
         assertEquals("jwt-1", login.getString("access_token"));
         assertFalse(login.getString("msg_uuid").isEmpty());
@@ -99,6 +110,38 @@ public class SocketConnectionTest {
         assertEquals(2, app.getJoinedTableIds().size());
         assertEquals("t2", app.getJoinedTableIds().get(1).getTabelId());
         assertEquals(socketInfo, app.getJoinedTableIds().get(0).getGameSocketInfo());
+
+        server.onText = (conn, text) -> {
+            if (text.contains("get_table_details")) {
+                conn.send("{\"tag\":\"reply\",\"data\":\"get_table_details\",\"table_id\":\"42\","
+                        + "\"table_details\":{\"table_id\":\"42\",\"bet\":\"5\"}}");
+            }
+        };
+        AtomicReference<TableDeatailResponse> reply = new AtomicReference<>();
+        TableDetailsRequest request = new TableDetailsRequest();
+        request.setTag("request");
+        request.setCommand("get_table_details");
+        request.setTableId("42");
+        request.setUuid(RummyUtils.generateUuid());
+        app.getMultiSocketService().sendRequestToEngine(socketInfo, JsonUtils.toJson(request),
+                new OnResponseListener<TableDeatailResponse>(TableDeatailResponse.class) {
+                    @Override
+                    public void onResponse(TableDeatailResponse response) {
+                        reply.set(response);
+                    }
+                });
+        waitUntil(() -> reply.get() != null);
+        assertEquals("5", reply.get().getTableDeatils().getBet());
+
+        server.push("{\"tag\":\"event\",\"event_name\":\"PLAYER_JOIN\",\"table_id\":\"42\",\"user_id\":\"9\"}");
+        waitUntil(() -> posted.stream().anyMatch(o -> o instanceof SocketResponseData));
+        SocketResponseData data = (SocketResponseData) posted.stream()
+                .filter(o -> o instanceof SocketResponseData).findFirst().get();
+        Event event = (Event) data.getSocket_response();
+        assertEquals(socketInfo, data.getSocket_info());
+        assertEquals("PLAYER_JOIN", event.getEventName());
+        assertEquals(9, event.getUserId());
+        assertEquals(1, app.getEventList().size());
     }
 
     @Test
