@@ -1,0 +1,242 @@
+package com.dalderel.games.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServers;
+import standin.Tls;
+import standin.World;
+import world.open.mode.RummyApplication;
+import world.open.mode.fragments.LobbyFragmentNew;
+import world.open.mode.utils.RummyPrefManager;
+import world.open.suite.views.activities.HomeActivity;
+import world.open.suite.views.activities.NeutralLoginActivity;
+import world.open.suite.views.activities.SplashActivity;
+
+/**
+ * The program's start with its shipped settings, against the stand-in servers, for the tests of
+ * the start: the harness plays only the device's part (time, started services, the network) and
+ * taps only views a user sees. The device has a phone's screen. With -Dscreens=DIR each screen's
+ * view tree is printed and saved as DIR/N-Screen.png (the README's start command).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RobolectricHostApplication.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class ProgramHarness {
+
+    protected static StandInServers servers;
+    private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
+    private static int shown;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StandInServers.start();
+        // The engine's TLS (the JDK's) sets itself up now: Robolectric puts its Conscrypt first for
+        // the test, whose EC parameters the JDK's set-up cannot use.
+        Tls.serverContext().createSSLEngine();
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        servers.stop();
+    }
+
+    @After
+    public void stopProgram() {
+        RummyApplication.getInstance().stopEngineCommunication();
+        RummyApplication.getInstance().unregisterEventBus();
+        for (ServiceController<?> service : host().services.values()) service.destroy();
+    }
+
+    /** The user allows what the app asks for and taps the launcher's icon. */
+    protected Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        return launcher;
+    }
+
+    /** From the launcher: the splash takes a new user to Home as a guest; Deposit asks him to log in; he logs in and lands on Home. */
+    protected Activity comeInAndLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(launcher());
+        Activity guestHome = follow(HomeActivity.class);
+        assertFalse(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
+
+        guestHome.findViewById(R.id.btnDeposit).performClick();
+        Activity login = follow(NeutralLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_login_email)).setText(World.TEST_EMAIL);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(World.TEST_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity home = follow(HomeActivity.class);
+        assertTrue(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
+        return home;
+    }
+
+    /** Plays the device until the condition holds. */
+    protected void until(BooleanSupplier condition, String failure) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError(failure);
+            step();
+            Thread.sleep(20);
+        }
+    }
+
+    protected Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+        // The device's battery, which the game room shows.
+        shadowOf(controller.get().getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        controller.setup();
+        show(controller.get());
+        return controller.get();
+    }
+
+    /** Plays the device until the program opens the given screen: time passes, started services run. */
+    protected Activity follow(Class<? extends Activity> screen) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            step();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return start(next);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not opened");
+    }
+
+    /** The device's part: time passes, the services the program starts run, the network is up. */
+    protected void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Map<String, ServiceController<?>> services = host().services;
+        for (Intent started; (started = shadowOf(host()).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create());
+            }
+            services.get(name).withIntent(started).startCommand(0, 1);
+        }
+        ConnectivityManager network = host().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (told.add(callback)) callback.onAvailable(network.getActiveNetwork());
+        }
+    }
+
+    protected static RobolectricHostApplication host() {
+        return (RobolectricHostApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The rummy lobby is Home's content, and its table list shows the lobby's tables. */
+    protected void awaitLobbyTables(Activity home) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            step();
+            Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNew.class.getName());
+            if (lobby != null && lobby.getView() != null) {
+                RecyclerView list = firstFilledList(lobby.getView());
+                if (list != null) {
+                    show(home);
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the rummy lobby showed no tables");
+    }
+
+    protected static RecyclerView firstFilledList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.lobbylist && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstFilledList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** With -Dscreens=DIR: the screen's view tree on stdout and a PNG of it. */
+    protected void show(Activity activity) throws Exception {
+        String dir = System.getProperty("screens");
+        if (dir == null) return;
+        View root = activity.getWindow().getDecorView();
+        shown++;
+        System.out.println("=== " + shown + ". " + activity.getClass().getSimpleName() + " ===");
+        print(root, 0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(dir, shown + "-" + activity.getClass().getSimpleName() + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png);
+    }
+
+    private static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Exception e) {
+                line.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
+        }
+    }
+}
