@@ -17,17 +17,26 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -50,6 +59,7 @@ import standin.World;
 import world.open.mode.RummyApplication;
 import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.utils.RummyPrefManager;
+import world.open.suite.utils.WebViewInterface;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralLoginActivity;
 import world.open.suite.views.activities.SplashActivity;
@@ -67,6 +77,8 @@ public abstract class ProgramHarness {
 
     protected static StandInServers servers;
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
+    /** The screens started since the task was last cleared. */
+    protected final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private static int shown;
 
     @BeforeClass
@@ -108,9 +120,24 @@ public abstract class ProgramHarness {
 
         guestHome.findViewById(R.id.btnDeposit).performClick();
         Activity login = follow(NeutralLoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_login_email)).setText(World.TEST_EMAIL);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText(World.TEST_PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        // The login screen shows the site's login page; he logs in there. The page (whose script
+        // this host does not run) posts his login to the site and hands the site's tokens to the bridge.
+        WebView page = login.findViewById(R.id.webview);
+        URL loaded = new URL(shadowOf(page).getLastLoadedUrl());
+        HttpURLConnection post = (HttpURLConnection) new URL(loaded, "/api/player/rummy/login").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setDoOutput(true);
+        JsonObject form = new JsonObject();
+        form.addProperty("login", World.TEST_EMAIL);
+        form.addProperty("password", World.TEST_PASSWORD);
+        post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject site = JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject bridge = new JsonObject();
+        bridge.addProperty("type", "access_token_success");
+        bridge.addProperty("access_token", site.get("auth_token").getAsString());
+        bridge.addProperty("refresh_token", site.get("refresh_token").getAsString());
+        ((WebViewInterface) shadowOf(page).getJavascriptInterface("NativeWebinterface")).onWebInterfaceCallback(bridge.toString());
         Activity home = follow(HomeActivity.class);
         assertTrue(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
         return home;
@@ -132,6 +159,17 @@ public abstract class ProgramHarness {
         // The device's battery, which the game room shows.
         shadowOf(controller.get().getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         controller.setup();
+        // A start that clears the task finishes and destroys the screens that were open.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> was : open) {
+                if (!was.get().isDestroyed()) {
+                    was.get().finish();
+                    was.pause().stop().destroy();
+                }
+            }
+            open.clear();
+        }
+        open.add(controller);
         show(controller.get());
         return controller.get();
     }

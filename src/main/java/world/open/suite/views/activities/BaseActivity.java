@@ -135,13 +135,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts the screen; with finishCurrent this one is closed as well.
+     * Starts the screen as RummyApplication.launchNewActivity does: with clearAllActivities it
+     * starts a new task and every open screen is closed; otherwise an open instance comes to front.
      */
-    public void launchNewActivity(Intent intent, boolean finishCurrent) {
-        startActivity(intent);
-        if (finishCurrent) {
-            finish();
+    public void launchNewActivity(Intent intent, boolean clearAllActivities) {
+        if (!clearAllActivities) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        } else {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
+        startActivity(intent);
     }
 
     /* ---------------------------------------------------------------- dialogs */

@@ -28,13 +28,15 @@ import world.open.suite.utils.PrefManager;
 import world.open.suite.utils.WebViewInterface;
 import world.open.suite.viewmodels.SplashViewModel;
 import world.open.suite.views.activities.BaseActivity;
+import world.open.suite.views.activities.HomeActivity;
 
 /**
  * A secondary exchange web page (profile, deposits, T&amp;C, support, ...), shown inside
  * NeutralSecondaryActivity or HomeActivity. The page comes from the "Web_url" argument. Like
  * NeutralGamesHomeFragment it hands a logged-in player's exchange token to the page once loaded
  * (onWebViewLoad) and listens on the "NativeWebinterface" bridge: auth_failure refreshes the
- * tokens and reloads, auth_success hides the loader, logout ends the session.
+ * tokens and reloads, auth_success hides the loader, logout ends the session, launch_rummy opens
+ * Home's rummy tab.
  */
 public class NeutralGamesSecondarsScreens extends Fragment {
 
@@ -150,6 +152,10 @@ public class NeutralGamesSecondarsScreens extends Fragment {
                     } else if (type.equalsIgnoreCase("logout")) {
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> ((BaseActivity) getActivity()).logoutPref());
+                        }
+                    } else if (type.equalsIgnoreCase("launch_rummy")) {
+                        if (getActivity() instanceof HomeActivity) {
+                            getActivity().runOnUiThread(() -> ((HomeActivity) getActivity()).launchRummyTab());
                         }
                     }
                 } catch (JSONException e) {
