@@ -226,9 +226,9 @@ final class WebSiteServer extends HttpStandIn {
         rummy.addProperty("rummy_lobby_api", StandInServers.LOBBY_URL);
         rummy.addProperty("websocket_url", "");
         JsonObject logging = new JsonObject();
-        logging.addProperty("hyper_log_logging_enabled", false);
-        logging.addProperty("log_upload_environment", "");
-        logging.addProperty("log_upload_cloud_provider", "");
+        logging.addProperty("hyper_log_logging_enabled", true);
+        logging.addProperty("log_upload_environment", "standin-logs");
+        logging.addProperty("log_upload_cloud_provider", "AWS");
         logging.addProperty("social_login_enabled", false);
         JsonObject support = new JsonObject();
         support.addProperty("sdk_provider", "zendesk");

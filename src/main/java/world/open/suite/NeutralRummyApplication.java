@@ -329,6 +329,7 @@ public class NeutralRummyApplication extends Application {
             if (jsonObject.has("GRAPH_DB_CLIENT_ID")) {
                 Constants.graphDBClientId = jsonObject.getString("GRAPH_DB_CLIENT_ID");
             }
+            Constants.graphDBServerAddress = jsonObject.optString("GRAPH_DB_SERVER_ADDRESS");
 
 
         } catch (JSONException e) {
@@ -519,7 +520,11 @@ public class NeutralRummyApplication extends Application {
         // Turns on the aggregator's global exception handler before init, so errors are caught
         // from the start.
         GLEventAggregator.turnOnGlobalExceptionHandler(true);
-        GLEventAggregator.init(applicationContext, Constants.graphDBClientId, Constants.graphDBAPIKEY, GLEventProduct.Container);
+        if (!Constants.graphDBServerAddress.isEmpty()) {
+            GLEventAggregator.init(applicationContext, Constants.graphDBServerAddress, Constants.graphDBClientId, Constants.graphDBAPIKEY, GLEventProduct.Container, true);
+        } else {
+            GLEventAggregator.init(applicationContext, Constants.graphDBClientId, Constants.graphDBAPIKEY, GLEventProduct.Container);
+        }
         Log.d(TAG, "initGraphDbEventsSDK: " + Constants.graphDBClientId);
     }
 

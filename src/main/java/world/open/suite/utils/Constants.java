@@ -31,4 +31,5 @@ public class Constants {
 
     public static String graphDBAPIKEY = "";
     public static String graphDBClientId = "";
+    public static String graphDBServerAddress = "";
 }

@@ -3,6 +3,7 @@ package com.dalderel.games.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
@@ -18,11 +19,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.Tls;
 import world.open.mode.connection.MultiSocketService;
+import world.open.mode.service.UploadFileService;
 
 /**
- * The host app as Robolectric runs it on this machine: Robolectric hands in the socket service the
- * program binds (a device runs it by itself), the host trusts the stand-in engine's certificate,
- * and the clock counts from a boot a while ago (Robolectric's starts at zero). Then the real start.
+ * The host app as Robolectric runs it on this machine: Robolectric hands in the socket and log
+ * upload services the program binds (a device runs them by itself), the host trusts the stand-in
+ * engine's certificate, and the clock counts from a boot a while ago (Robolectric's starts at zero). Then the real start.
  */
 public class RobolectricHostApplication extends HostApplication {
 
@@ -35,6 +37,10 @@ public class RobolectricHostApplication extends HostApplication {
         ServiceController<MultiSocketService> socketService = Robolectric.buildService(MultiSocketService.class).create();
         services.put(MultiSocketService.class.getName(), socketService);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, MultiSocketService.class), socketService.get().onBind(null));
+        ServiceController<UploadFileService> uploadService = Robolectric.buildService(UploadFileService.class).create();
+        services.put(UploadFileService.class.getName(), uploadService);
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(new Intent(this, UploadFileService.class),
+                new ComponentName(this, UploadFileService.class), uploadService.get().onBind(null));
         try {
             // The device's TLS (Robolectric's Conscrypt by now) trusts the engine's certificate.
             SSLContext tls = SSLContext.getInstance("TLS");
