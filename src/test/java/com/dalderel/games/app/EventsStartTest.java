@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,15 +17,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
+import world.open.suite.views.activities.NeutralLoginActivity;
+import world.open.suite.views.activities.NeutralSettingsActivity;
 
 /**
  * The program's events and logs with its shipped settings: the events of the player's login,
- * lobby, join and game start reach the stand-in event sink in batches.
+ * lobby, join and game start reach the stand-in event sink in batches; he leaves the table and
+ * logs out, and his logs are zipped.
  */
 public class EventsStartTest extends ProgramHarness {
 
     @Test
-    public void eventsOfLoginLobbyJoinAndGameStartReachTheSink() throws Exception {
+    public void eventsOfLoginLobbyJoinAndGameStartReachTheSinkAndLogoutZipsTheLogs() throws Exception {
         Activity home = comeInAndLogIn();
         awaitLobbyTables(home);
         TextView balance = home.findViewById(R.id.tv_balance_header_lobby_tourney);
@@ -36,7 +40,7 @@ public class EventsStartTest extends ProgramHarness {
         buyIn.findViewById(R.id.btn_two_max_player).performClick();
         ((TextView) buyIn.findViewById(R.id.buy_in_value_tv)).setText(((TextView) buyIn.findViewById(R.id.min_buy_value_tv)).getText());
         buyIn.findViewById(R.id.join_btn).performClick();
-        follow(TableActivityRummy.class);
+        Activity room = follow(TableActivityRummy.class);
 
         until(() -> {
             List<String> events = servers.eventsReceived("standin_client");
@@ -46,5 +50,27 @@ public class EventsStartTest extends ProgramHarness {
         for (String name : new String[]{"sdk_init", "login_success", "lobby_loaded", "rummy_join_table"}) {
             assertTrue(name + " did not reach the event sink", events.contains("\"event_name\":\"" + name + "\""));
         }
+
+        // He leaves the table (while the cards are dealt Leave only says so, and he taps again)
+        // and logs out in the settings: his logs are zipped.
+        until(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing()) {
+                if (asked.findViewById(R.id.yes_btn) != null) return true;
+                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
+            }
+            room.findViewById(R.id.exit_btn).performClick();
+            return false;
+        }, "Leave never asked to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        until(room::isFinishing, "the game room stayed open");
+        home.findViewById(R.id.private_club_menu_icon).performClick();
+        follow(NeutralSettingsActivity.class).findViewById(R.id.eleventh_row_Root).performClick();
+        follow(NeutralLoginActivity.class);
+        File logs = new File(home.getFilesDir(), "LogFiles");
+        until(() -> {
+            String[] zips = logs.list((dir, name) -> name.endsWith(".zip"));
+            return zips != null && zips.length > 0;
+        }, "no log zip was written at logout");
     }
 }

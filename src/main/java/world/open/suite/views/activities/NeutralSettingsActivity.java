@@ -16,6 +16,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -426,6 +427,8 @@ public class NeutralSettingsActivity extends BaseActivity {
     public void logoutPref() {
         Log.d("Test","BaseActivity logout() called");
         stopService(new Intent(this, LobbyDataService.class));
+        // As Home's logout does, the rummy module is told to run its own logout (it zips its logs).
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("PERFORM_LOGOUT_OPERATION"));
         EventServiceInitializer.sendGraphDbEvents(GraphDBEvents.app_logout.toString());
         if(Constants.isGraphDbEventsEnabled){
             GLEventAggregator.clearIdentity();
