@@ -420,10 +420,11 @@ final class PlatformServer extends HttpStandIn {
         for (World.Story story : world.stories) {
             JsonObject item = new JsonObject();
             item.addProperty("story_id", story.id);
+            item.addProperty("promotion_id", story.id);
             item.addProperty("title", story.title);
             item.addProperty("priority", story.priority);
             item.addProperty("thumbnail_image_url", StandInServers.SITE_URL + "media/story-" + story.id + ".png");
-            item.addProperty("deep_link", "rummy://lobby");
+            item.addProperty("deep_link", story.deepLink);
             JsonArray media = new JsonArray();
             int priority = 1;
             for (int mediaId : story.mediaIds) {
@@ -432,7 +433,7 @@ final class PlatformServer extends HttpStandIn {
                 detail.addProperty("media_type", "image");
                 detail.addProperty("media_url", StandInServers.SITE_URL + "media/story-media-" + mediaId + ".png");
                 detail.addProperty("button_text", "Play now");
-                detail.addProperty("deep_link", "rummy://lobby");
+                detail.addProperty("deep_link", story.deepLink);
                 detail.addProperty("priority", priority++);
                 JsonObject meta = new JsonObject();
                 meta.addProperty("duration", 5.0);

@@ -79,13 +79,13 @@ public final class World {
         test.notifications.add(new Notification(nextId.incrementAndGet(), "Bonus released", "Rs 50 of your bonus has been released.", "IN_APP"));
         test.joinedLeaderboards.add("101");
 
-        promotions.add(new Promotion(11, "Bubble", "First deposit bonus", "Get 100% up to Rs 1000 on your first deposit.", "rummy://deposit"));
-        promotions.add(new Promotion(12, "Bubble", "Weekend freeroll", "Free tournament every Sunday at 8 PM.", "rummy://tournaments"));
-        promotions.add(new Promotion(13, "Lobby", "Refer and earn", "Invite a friend and both get Rs 100.", "rummy://refer"));
+        promotions.add(new Promotion(11, "Bubble", "First deposit bonus", "Get 100% up to Rs 1000 on your first deposit.", "deposit"));
+        promotions.add(new Promotion(12, "Bubble", "Weekend freeroll", "Free tournament every Sunday at 8 PM.", "tournaments"));
+        promotions.add(new Promotion(13, "Lobby", "Refer and earn", "Invite a friend and both get Rs 100.", "raf"));
         promotions.add(new Promotion(14, "Login", "Daily login reward", "Log in every day to collect loyalty points.", ""));
 
-        stories.add(new Story("st-1", "New tables", 1, new int[]{201, 202}));
-        stories.add(new Story("st-2", "Leaderboard winners", 2, new int[]{203}));
+        stories.add(new Story("st-1", "New tables", 1, new int[]{201, 202}, "tournaments"));
+        stories.add(new Story("st-2", "Leaderboard winners", 2, new int[]{203}, "leaderboard"));
 
         leaderboards.add(new Leaderboard("101", "Points Weekly", "Play points rummy, climb the board", "running", "PR_JOKER", 2, "5"));
         leaderboards.add(new Leaderboard("102", "Pools Monthly", "101 pools leaderboard", "running", "101_POOL", 6, "10"));
@@ -266,12 +266,15 @@ public final class World {
         public final String title;
         public final int priority;
         public final int[] mediaIds;
+        /** Where its call to action takes the player, in the app's "menu/sub" form. */
+        public final String deepLink;
 
-        Story(String id, String title, int priority, int[] mediaIds) {
+        Story(String id, String title, int priority, int[] mediaIds, String deepLink) {
             this.id = id;
             this.title = title;
             this.priority = priority;
             this.mediaIds = mediaIds;
+            this.deepLink = deepLink;
         }
     }
 

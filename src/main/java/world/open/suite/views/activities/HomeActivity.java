@@ -492,6 +492,25 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
          commonViewModel.getBalance(context, true);
       }
    };
+   public BroadcastReceiver promotionDeeplinkReceiver = new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+         // A lobby banner sends its promotion as JSON; a story's call to action sends its deep
+         // link ("menu/sub").
+         String promotion = intent.getStringExtra("promotionsDeeplink");
+         String deepLink = intent.getStringExtra("deep_link");
+         if (promotion != null) {
+            try {
+               handlePromotionClick(new JSONObject(promotion));
+            } catch (JSONException e) {
+               TLog.e(TAG, "promotionDeeplinkReceiver: " + e.getMessage());
+            }
+         } else if (deepLink != null) {
+            String[] splitData = deepLink.split("/");
+            handleDeepLink(splitData[0], "", "", splitData.length > 1 ? splitData[1] : "", "");
+         }
+      }
+   };
    BroadcastReceiver rummyGraphDBEventsReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -1387,6 +1406,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         registerBalanceUpdateBroadcastReceiver();
         registerNewTournamentAvailableReceiver();
         lobbyloadtimeBroadcastReceiver();
+        registerPromotionDeeplinkReceiver();
 
         mAppType = PrefManager.getString(context, "pref_key_app_type", "");
         mLatestSelectedLobbyTab = Utils.LOBBY_LAUNCH_TAB;
@@ -1640,6 +1660,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             isDeeplinkTriggered = true;
             mainBinding.supportAio.setChecked(true);
             mainBinding.pokerAio.setChecked(true);
+            Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("fantasy")) {
             isDeeplinkTriggered = true;
             mainBinding.supportAio.setChecked(true);
@@ -2258,6 +2279,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
         if (newTournamentAvailableReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(newTournamentAvailableReceiver);
+        if (promotionDeeplinkReceiver != null)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(promotionDeeplinkReceiver);
 
         // The dialog is dismissed only if it is showing; dialogUserName is also cleared only in
         // that case.
@@ -2791,6 +2814,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         IntentFilter intentFilter = new IntentFilter("RUMMY_GRAPH_DB_EVENTS_FILTER");
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(rummyGraphDBEventsReceiver, intentFilter);
+    }
+
+    private void registerPromotionDeeplinkReceiver() {
+        IntentFilter intentFilter = new IntentFilter("promotion_deeplinking");
+        LocalBroadcastManager.getInstance(this).registerReceiver(promotionDeeplinkReceiver, intentFilter);
     }
 
     private void registerNewTournamentAvailableReceiver() {
