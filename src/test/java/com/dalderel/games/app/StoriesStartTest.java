@@ -65,7 +65,7 @@ public class StoriesStartTest extends ProgramHarness {
         look(home);
     }
 
-    /** The player watches the story: the device's time passes slower than the story's timer. */
+    /** The player watches the story: the device's time passes in small steps while the app loads its media. */
     private static void watch(BooleanSupplier condition, String failure) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
