@@ -1673,7 +1673,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             } else {
                 rb_home.setChecked(true);
             }
-            RummyUtils.deepLinkClickScreen = "";
+            Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("raf")) {
             isDeeplinkTriggered = true;
             ll_menu_refer_friend.performClick();
