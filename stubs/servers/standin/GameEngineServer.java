@@ -458,6 +458,8 @@ final class GameEngineServer extends WebSocketServer {
         } catch (RuntimeException e) {
             amount = new BigDecimal(setting.minBuyIn);
         }
+        // A pools or deals table's entry is its bet: the lobby sends a buy-in of 0 for them.
+        if (amount.signum() == 0 && !setting.family().equals("points")) amount = new BigDecimal(setting.bet);
         if (amount.compareTo(new BigDecimal(setting.minBuyIn)) < 0 || amount.compareTo(new BigDecimal(setting.maxBuyIn)) > 0) {
             reply(conn, "search_join_table", ErrorCodes.NOT_ACCEPTABLE, request.getTableId(), request.getUuid());
             return;

@@ -95,9 +95,11 @@ public final class World {
         gameSettings.add(new GameSetting("gs-pr-5", "PR_JOKER", "CASH_CASH", "5", "400", "5000", 9));
         gameSettings.add(new GameSetting("gs-prnj-2", "PR_NOJOKER", "CASH_CASH", "2", "160", "2000", 4));
         gameSettings.add(new GameSetting("gs-pr-fun", "PR_JOKER", "FUNCHIPS_FUNCHIPS", "10", "800", "8000", 31));
+        gameSettings.add(new GameSetting("gs-51-10", "51_POOL", "CASH_CASH", "10", "10", "10", 3));
         gameSettings.add(new GameSetting("gs-101-25", "101_POOL", "CASH_CASH", "25", "25", "25", 6));
         gameSettings.add(new GameSetting("gs-201-50", "201_POOL", "CASH_CASH", "50", "50", "50", 2));
         gameSettings.add(new GameSetting("gs-bo2-10", "BEST_OF_2", "CASH_CASH", "10", "10", "10", 5));
+        gameSettings.add(new GameSetting("gs-bo3-20", "BEST_OF_3", "CASH_CASH", "20", "20", "20", 4));
         gameSettings.add(new GameSetting("gs-101-fun", "101_POOL", "FUNCHIPS_FUNCHIPS", "100", "100", "100", 12));
 
         long now = System.currentTimeMillis();

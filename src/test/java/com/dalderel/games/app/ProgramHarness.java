@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -23,9 +25,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Map;
@@ -43,13 +50,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServers;
 import standin.Tls;
 import standin.World;
 import world.open.mode.RummyApplication;
+import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.utils.RummyPrefManager;
+import world.open.suite.NeutralRummyApplication;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralLoginActivity;
 import world.open.suite.views.activities.SplashActivity;
@@ -83,10 +93,11 @@ public abstract class ProgramHarness {
     }
 
     @After
-    public void stopProgram() {
+    public void stopProgram() throws Exception {
         RummyApplication.getInstance().stopEngineCommunication();
         RummyApplication.getInstance().unregisterEventBus();
         for (ServiceController<?> service : host().services.values()) service.destroy();
+        endProcess();
     }
 
     /** The user allows what the app asks for and taps the launcher's icon. */
@@ -237,6 +248,101 @@ public abstract class ProgramHarness {
         System.out.println(line);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
+        }
+    }
+
+    /**
+     * On the lobby's shown tab the player taps PLAY on the given row of its table list: in a points
+     * table's buy-in dialog he enters the amount (null keeps the one offered) and joins; a pools or
+     * deals table's confirmation, when the lobby shows one, he accepts. Returns the game room.
+     */
+    protected Activity playFromLobby(Activity home, int row, String buyIn) throws Exception {
+        Dialog asked = tapPlay(home, row);
+        if (asked != null) {
+            if (buyIn != null) ((EditText) asked.findViewById(R.id.buy_in_value_tv)).setText(buyIn);
+            asked.findViewById(R.id.join_btn).performClick();
+        }
+        return follow(TableActivityRummy.class);
+    }
+
+    /** Taps PLAY on the row of the shown table list; the dialog it opens, or null if none. */
+    protected Dialog tapPlay(Activity home, int row) throws Exception {
+        RecyclerView list = shownList(home);
+        // The lobby drops a tap within 3 s of its last one: the player waits that long.
+        for (int i = 0; i < 31; i++) step();
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(row).findViewById(R.id.join_tv).performClick();
+        Dialog after = ShadowDialog.getLatestDialog();
+        return after != before && after != null && after.isShowing() ? after : null;
+    }
+
+    /**
+     * The player taps the lobby's tab at the given position (0 Points, 1 Pools, 2 Deals); the
+     * display draws its frames, in which the tab's page slides in.
+     */
+    protected void openLobbyTab(Activity home, int position) throws Exception {
+        ViewPager pages = home.findViewById(R.id.viewPager);
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view.performClick();
+        View screen = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        until(() -> {
+            screen.draw(frame);
+            return pages.getCurrentItem() == position && pages.getScrollX() == position * pages.getWidth();
+        }, "the lobby's tab " + position + " did not open");
+    }
+
+    /** The table list on screen (the lobby's chosen tab), once it has rows. */
+    protected RecyclerView shownList(Activity home) throws Exception {
+        RecyclerView[] found = new RecyclerView[1];
+        until(() -> (found[0] = onScreenList(home.getWindow().getDecorView())) != null, "the lobby's tab showed no tables");
+        show(home);
+        return found[0];
+    }
+
+    /** The lobby's table list that is wholly across the screen (not a tab's page half slid in), with rows. */
+    protected static RecyclerView onScreenList(View view) {
+        Rect shown = new Rect();
+        if (view.getId() == R.id.lobbylist && view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = onScreenList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The player leaves the game room's table: he taps Leave and confirms; the room closes. */
+    protected void leaveRoom(Activity room) throws Exception {
+        // While the cards are dealt, Leave only says so: the player closes the note and taps again.
+        until(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing()) {
+                if (asked.findViewById(R.id.yes_btn) != null) return true;
+                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
+            }
+            room.findViewById(R.id.exit_btn).performClick();
+            return false;
+        }, "Leave never asked to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        until(room::isFinishing, "the game room stayed open");
+    }
+
+    /**
+     * The program's process ends with the test: the next test's start makes its container and
+     * rummy module anew for its own Application, as a device's new process does.
+     */
+    private static void endProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{NeutralRummyApplication.class, RummyApplication.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type && Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
         }
     }
 }

@@ -141,7 +141,7 @@ public class LobbyFragmentNewTest {
         RummyApplication.getInstance().unregisterEventBus();
         RummyApplication.getInstance().stopEngineCommunication();
         engine.stop(1000);
-        RummyUtils.lobbyDesignType = "type1";
+        RummyUtils.lobbyDesignType = "type2";
         Thread clear = new Thread(() -> AppDatabase.getInstance(app).gameDao().deleteAllGames());
         clear.start();
         clear.join();

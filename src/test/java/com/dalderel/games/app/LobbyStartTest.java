@@ -1,0 +1,91 @@
+package com.dalderel.games.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.World;
+
+/**
+ * The lobby from the program's start: PLAY on a points row asks the buy-in in its dialog, which
+ * refuses too little; PLAY on a pools or a deals row seats the player for the table's bet; the
+ * free choice lists the fun tables.
+ */
+public class LobbyStartTest extends ProgramHarness {
+
+    @Test
+    public void pointsBuyInDialogRefusesTooLittleAndTakesTheAmountChosen() throws Exception {
+        Activity home = loggedInLobby();
+        Dialog buyIn = tapPlay(home, 0);
+        assertEquals("80", ((TextView) buyIn.findViewById(R.id.min_buy_value_tv)).getText().toString());
+        ((EditText) buyIn.findViewById(R.id.buy_in_value_tv)).setText("50");
+        buyIn.findViewById(R.id.join_btn).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("Please enter minimum amount", ((TextView) refused.findViewById(R.id.dialog_msg_tv)).getText().toString());
+        refused.findViewById(R.id.ok_btn).performClick();
+
+        BigDecimal before = wallet();
+        Activity room = playFromLobby(home, 0, "300");
+        until(() -> before.subtract(wallet()).compareTo(new BigDecimal("300")) == 0, "the table did not take 300 from the wallet");
+        TextView chips = room.findViewById(R.id.user_details_layout).findViewById(R.id.player_points_tv);
+        until(() -> chips.getText().toString().equals("300"), "the game room did not show his 300 chips");
+        show(room);
+        leaveRoom(room);
+    }
+
+    @Test
+    public void poolsAndDealsRowsSeatThePlayerForTheTablesBet() throws Exception {
+        Activity home = loggedInLobby();
+        openLobbyTab(home, 1);
+        BigDecimal before = wallet();
+        Activity pools = playFromLobby(home, 0, null);
+        until(() -> before.subtract(wallet()).compareTo(BigDecimal.TEN) == 0, "the 51 pools table did not take its bet of 10");
+        show(pools);
+        leaveRoom(pools);
+
+        openLobbyTab(home, 2);
+        BigDecimal between = wallet();
+        Activity deals = playFromLobby(home, 0, null);
+        until(() -> between.subtract(wallet()).compareTo(BigDecimal.TEN) == 0, "the best of 2 table did not take its bet of 10");
+        show(deals);
+        leaveRoom(deals);
+    }
+
+    @Test
+    public void freeChoiceListsTheFunTables() throws Exception {
+        Activity home = loggedInLobby();
+        home.findViewById(R.id.cash_free_toggle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_free_game).performClick();
+        // A fun table's row reads Demo where a cash table's shows its buy-in.
+        until(() -> firstRowBuyIn(home).equals("Demo"), "Points listed no fun table");
+        openLobbyTab(home, 1);
+        until(() -> firstRowBuyIn(home).equals("Demo"), "Pools listed no fun table");
+    }
+
+    private Activity loggedInLobby() throws Exception {
+        Activity home = comeInAndLogIn();
+        awaitLobbyTables(home);
+        TextView balance = home.findViewById(R.id.tv_balance_header_lobby_tourney);
+        until(() -> balance.getText().toString().matches(".*[1-9].*"), "Home showed no balance");
+        return home;
+    }
+
+    private static String firstRowBuyIn(Activity home) {
+        RecyclerView list = onScreenList(home.getWindow().getDecorView());
+        return list == null ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.tv_buy_in_amount)).getText().toString();
+    }
+
+    private static BigDecimal wallet() {
+        return servers.world.player(World.TEST_UID).cash;
+    }
+}
