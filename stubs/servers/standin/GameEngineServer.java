@@ -104,6 +104,7 @@ final class GameEngineServer extends WebSocketServer {
     private final AtomicInteger nextBot = new AtomicInteger(9001);
     private final Random random = new Random();
     private final CountDownLatch started = new CountDownLatch(1);
+    private final TournamentEngine tournaments;
 
     GameEngineServer(World world) throws Exception {
         super(new InetSocketAddress(StandInServers.HOST, StandInServers.ENGINE_PORT));
@@ -111,6 +112,7 @@ final class GameEngineServer extends WebSocketServer {
         setWebSocketFactory(new DefaultSSLWebSocketServerFactory(Tls.serverContext()));
         setConnectionLostTimeout(0);
         setReuseAddr(true);
+        tournaments = new TournamentEngine(world, this, loop);
     }
 
     void startAndWait() throws InterruptedException {
@@ -151,7 +153,7 @@ final class GameEngineServer extends WebSocketServer {
 
     private enum State { WAITING, SCHEDULED, TOSS, PLAYING, MELD, RESULT, CLOSED }
 
-    private static final class Seat {
+    static final class Seat {
         final String uid;
         final String nick;
         final boolean bot;
@@ -179,9 +181,11 @@ final class GameEngineServer extends WebSocketServer {
         }
     }
 
-    private static final class Table {
+    static final class Table {
         final String id;
-        final World.GameSetting setting;
+        World.GameSetting setting;
+        /** The tournament a table of a tournament belongs to, else null. */
+        World.Tournament tournament;
         final Variant variant;
         final int limit;
         final List<Seat> seats = new ArrayList<>();
@@ -281,7 +285,7 @@ final class GameEngineServer extends WebSocketServer {
         StandInServers.log("engine: socket error " + ex);
     }
 
-    private void send(WebSocket conn, Object model) {
+    void send(WebSocket conn, Object model) {
         if (conn != null && conn.isOpen()) conn.send(GSON.toJson(model));
     }
 
@@ -296,7 +300,7 @@ final class GameEngineServer extends WebSocketServer {
         }
     }
 
-    private void schedule(Table table, double seconds, Runnable step) {
+    void schedule(Table table, double seconds, Runnable step) {
         if (table.timer != null) table.timer.cancel(false);
         table.timer = loop.schedule(() -> {
             if (table.state != State.CLOSED) step.run();
@@ -336,6 +340,8 @@ final class GameEngineServer extends WebSocketServer {
                 checkMeld(conn, session, GSON.fromJson(json, MeldRequest.class));
             } else if ("chipreload".equals(command)) {
                 chipReload(conn, session, GSON.fromJson(json, BaseTrRequest.class));
+            } else if (tournaments.serve(conn, session.uid, command != null ? command : eventName, json)) {
+                return;
             } else {
                 StandInServers.log("engine: request not served: " + command + " " + eventName);
             }
@@ -355,7 +361,7 @@ final class GameEngineServer extends WebSocketServer {
     }
 
     /** A reply of the JoinTableResponse shape: tag, data (the command), code, table id, msg_uuid. */
-    private void reply(WebSocket conn, String data, int code, String tableId, String uuid) {
+    void reply(WebSocket conn, String data, int code, String tableId, String uuid) {
         JoinTableResponse reply = new JoinTableResponse();
         reply.setTag("reply");
         reply.setData(data);
@@ -483,7 +489,7 @@ final class GameEngineServer extends WebSocketServer {
         schedule(table, 0.8, () -> opponentJoins(table));
     }
 
-    private void opponentJoins(Table table) {
+    void opponentJoins(Table table) {
         int number = nextBot.getAndIncrement();
         Seat bot = new Seat(String.valueOf(number), "Opponent" + (number - 9000), true, null);
         bot.buyIn = table.seats.get(0).buyIn;
@@ -502,7 +508,7 @@ final class GameEngineServer extends WebSocketServer {
         scheduleGame(table);
     }
 
-    private void balanceUpdate(Table table, Seat seat) {
+    void balanceUpdate(Table table, Seat seat) {
         balanceUpdate(table, seat, seat.conn);
     }
 
@@ -530,7 +536,7 @@ final class GameEngineServer extends WebSocketServer {
         return String.format(java.util.Locale.ENGLISH, "%.3f", value);
     }
 
-    private Event event(String name, Table table) {
+    Event event(String name, Table table) {
         Event event = new Event();
         event.setTag("event");
         event.setEventName(name);
@@ -599,7 +605,8 @@ final class GameEngineServer extends WebSocketServer {
         for (Seat seat : table.seats) ids.append(ids.length() > 0 ? "," : "").append(seat.uid);
         details.setListOfPlayerIds(ids.toString());
         details.setStarttime(table.state == State.SCHEDULED ? seconds(table.startsAt) : "0.0");
-        details.setTournament_table("no");
+        details.setTournament_table(table.tournament != null ? "yes" : "no");
+        if (table.tournament != null) details.setTournament_id(table.tournament.id);
         details.setIs_waiting_for_players(table.seats.size() < 2);
         GameDetails game = new GameDetails();
         game.setGameId(table.gameId);
@@ -636,7 +643,7 @@ final class GameEngineServer extends WebSocketServer {
         response.setTableId(request.getTableId());
         response.setMsg_uuid(request.getUuid());
         response.setTimestamp(now());
-        response.setTournamentTable("no");
+        response.setTournamentTable(table != null && table.tournament != null ? "yes" : "no");
         if (table == null) {
             response.setCode(String.valueOf(ErrorCodes.NO_SUCH_TABLE));
             send(conn, response);
@@ -693,7 +700,7 @@ final class GameEngineServer extends WebSocketServer {
 
     /* ------------------------------------------------------------------ the game */
 
-    private void scheduleGame(Table table) {
+    void scheduleGame(Table table) {
         for (Seat seat : new ArrayList<>(table.seats)) {
             if (!seat.bot && seat.conn == null) {
                 // The player has gone and not come back: the table closes.
@@ -1308,6 +1315,10 @@ final class GameEngineServer extends WebSocketServer {
         });
         broadcast(table, to -> event("GAME_END", table));
         if (!continueAfter) return;
+        if (table.tournament != null) {
+            tournaments.gameOver(table);
+            return;
+        }
         Seat out = null;
         for (Seat seat : table.seats) {
             if (table.variant == Variant.POOL && seat.totalScore >= table.limit) out = seat;
@@ -1339,7 +1350,7 @@ final class GameEngineServer extends WebSocketServer {
     }
 
     /** Pays the players out (points chips back; the pot to the winner of pools and deals). */
-    private void closeTable(Table table, Seat champion) {
+    void closeTable(Table table, Seat champion) {
         if (table.timer != null) table.timer.cancel(false);
         broadcast(table, to -> event("TABLE_CLOSED", table));
         for (Seat seat : new ArrayList<>(table.seats)) leave(table, seat, champion);
@@ -1349,7 +1360,8 @@ final class GameEngineServer extends WebSocketServer {
 
     private void leave(Table table, Seat seat, Seat champion) {
         table.seats.remove(seat);
-        if (seat.bot) return;
+        // Tournament chips are not the wallet's.
+        if (seat.bot || table.tournament != null) return;
         World.Player player = world.player(seat.uid);
         BigDecimal back;
         if (table.variant == Variant.POINTS) back = seat.chips;
@@ -1393,6 +1405,29 @@ final class GameEngineServer extends WebSocketServer {
         table.seats.clear();
         table.state = State.CLOSED;
         tables.remove(table.id);
+    }
+
+    /**
+     * Seats the player with his tournament chips at a new table of the tournament; the opponent
+     * joins as at a lobby table.
+     */
+    Table openTournamentTable(World.Tournament tournament, World.GameSetting setting, World.Player player, BigDecimal chips) {
+        Table table = new Table(String.valueOf(nextTable.getAndIncrement()), setting);
+        table.tournament = tournament;
+        table.baseGameId = String.valueOf(nextGame.getAndIncrement());
+        Seat seat = new Seat(player.uid, player.nickName, false, null);
+        for (Map.Entry<WebSocket, Session> session : sessions.entrySet()) {
+            if (player.uid.equals(session.getValue().uid)) seat.conn = session.getKey();
+        }
+        seat.chips = chips;
+        table.seats.add(seat);
+        tables.put(table.id, table);
+        schedule(table, 3, () -> opponentJoins(table));
+        return table;
+    }
+
+    Collection<Table> tables() {
+        return tables.values();
     }
 
     /** The tables open now (for a look from the host side). */

@@ -139,7 +139,9 @@ final class LobbyServer extends HttpStandIn {
             live.addProperty("waitlist_players_count", tournament.waiting.size());
             live.addProperty("cash_prize", tournament.prize);
             live.addProperty("tourney_status", tournament.status());
-            live.addProperty("is_pre_start_running", false);
+            // The engine gets ready for the tournament in the five minutes before its start.
+            long now = System.currentTimeMillis();
+            live.addProperty("is_pre_start_running", now >= tournament.startsAt - 5 * 60_000L && now < tournament.startsAt);
         }
         return live;
     }
@@ -285,19 +287,7 @@ final class LobbyServer extends HttpStandIn {
         if (player(request) == null) return;
         World.Tournament tournament = tournamentOf(request, request.param("tournament_id"));
         if (tournament == null) return;
-        JsonArray levels = new JsonArray();
-        JsonArray levelList = new JsonArray();
-        for (int i = 1; i <= 3; i++) {
-            JsonObject level = new JsonObject();
-            level.addProperty("level_id", String.valueOf(i));
-            level.addProperty("delay_between_level", "60");
-            levelList.add(level);
-        }
-        JsonObject levelGroup = new JsonObject();
-        levelGroup.add("level", levelList);
-        levels.add(levelGroup);
         JsonObject body = new JsonObject();
-        body.addProperty("tag", "reply");
         body.addProperty("data", "tournament_details");
         body.addProperty("code", String.valueOf(ErrorCodes.SUCCESS));
         body.addProperty("entry", String.valueOf(tournament.entryFee));
@@ -305,8 +295,7 @@ final class LobbyServer extends HttpStandIn {
         body.addProperty("finalprize", tournament.prize);
         body.addProperty("tourney_cost", tournament.cost);
         body.addProperty("leveltimer", "600");
-        body.add("levels", levels);
-        body.addProperty("msg_uuid", msgUuid(request));
+        body.add("levels", TournamentEngine.levels());
         request.ok(model(TournamentDetailsResponse.class, body));
     }
 

@@ -104,6 +104,10 @@ public final class World {
         tournaments.add(new Tournament("t-501", "Sunday Freeroll", "FREE", 0, "2000", 100, 20, now + 2 * 3600_000L, 14));
         tournaments.add(new Tournament("t-502", "Cash Cup", "CASH_CASH", 50, "10000", 50, 10, now + 5 * 3600_000L, 37));
         tournaments.add(new Tournament("t-503", "Mini Sprint", "CASH_CASH", 10, "500", 6, 2, now + 30 * 60_000L, 5));
+        // Registration stays open until the start, which a test may set a minute ahead.
+        Tournament minute = new Tournament("t-504", "Minute Sprint", "CASH_CASH", 10, "300", 6, 2, now + 3600_000L, 3);
+        minute.closesBefore = 0;
+        tournaments.add(minute);
     }
 
     /* ------------------------------------------------------------------ players */
@@ -357,7 +361,9 @@ public final class World {
         public final String prize;
         public final int maxRegistrations;
         public final int maxWaitlist;
-        public final long startsAt;
+        public volatile long startsAt;
+        /** How long before the start registration closes. */
+        public volatile long closesBefore = 10 * 60_000L;
         /** Registrations of players the stand-in does not know (the rest of the field). */
         public final int otherRegistrations;
         public final List<String> registered = new ArrayList<>();
@@ -375,9 +381,8 @@ public final class World {
             this.otherRegistrations = Math.min(otherRegistrations, maxRegistrations);
         }
 
-        /** Registrations close ten minutes before the start. */
         public long closesAt() {
-            return startsAt - 10 * 60_000L;
+            return startsAt - closesBefore;
         }
 
         public synchronized String status() {

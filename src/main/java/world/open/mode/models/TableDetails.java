@@ -278,6 +278,10 @@ public class TableDetails {
         return tournament_id;
     }
 
+    public void setTournament_id(String tournament_id) {
+        this.tournament_id = tournament_id;
+    }
+
     public String getTournament_table() {
         return tournament_table;
     }

@@ -2815,6 +2815,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void registerTourneyStartReceiver() {
         IntentFilter intentFilter = new IntentFilter("TourneyAboutToStart");
+        // Registered on each resume: once only, or each start would be handled (and its table joined) as often.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tourneyStartReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(tourneyStartReceiver, intentFilter);
     }
 

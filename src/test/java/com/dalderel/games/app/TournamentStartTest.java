@@ -1,0 +1,104 @@
+package com.dalderel.games.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.World;
+import world.open.mode.GameRoom.TableActivityRummy;
+
+/**
+ * Tournaments from the program's start, against the stand-in lobby and engine: the player opens
+ * the Tourney tab, reads a tournament's details and registers; at its start the engine seats him
+ * and the app takes him into its table, where he sees the level and his rank, and he leaves the
+ * tournament.
+ */
+public class TournamentStartTest extends ProgramHarness {
+
+    @Test
+    public void registeredPlayerIsSeatedAtTheStartAndSeesHisLevel() throws Exception {
+        Activity home = comeInAndLogIn();
+        // The Tourney tab of Home's bottom bar (which the start leaves hidden: README).
+        ((RadioButton) home.findViewById(R.id.lobby)).setChecked(true);
+        View row = row(home, "Minute Sprint");
+        show(home);
+
+        row.findViewById(R.id.details_tv).performClick();
+        until(() -> dialogText().contains("Prize: 300"), "the tournament's details were not shown");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+
+        // The tournament starts a minute after he registers.
+        World.Tournament tournament = servers.world.tournament("t-504");
+        tournament.startsAt = System.currentTimeMillis() + 60_000;
+        row.findViewById(R.id.join_tv).performClick();
+        until(() -> {
+            View name = find(home.getWindow().getDecorView(), "Minute Sprint");
+            return name != null && "WITHDRAW".equals(((TextView) rowOf(name).findViewById(R.id.join_tv)).getText().toString());
+        }, "the registration was not shown");
+        until(() -> System.currentTimeMillis() > tournament.startsAt - 20_000, "time stood still");
+
+        Activity room = follow(TableActivityRummy.class);
+        TextView level = room.findViewById(R.id.level_number_tv);
+        TextView rank = room.findViewById(R.id.rank_tourney_tv);
+        until(() -> level.isShown() && "1/3".equals(level.getText().toString()) && rank.getText().length() > 0,
+                "the tournament's level and rank were not shown");
+        show(room);
+
+        room.findViewById(R.id.exit_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn) != null, "Leave did not ask to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        until(room::isFinishing, "the tournament's table stayed open");
+        assertTrue(servers.tables().isEmpty());
+    }
+
+    /** The row of the tournaments list that shows the given name; the player scrolls the list to it. */
+    private View row(Activity home, String name) throws Exception {
+        View[] found = new View[1];
+        int[] position = {0};
+        until(() -> {
+            found[0] = find(home.getWindow().getDecorView(), name);
+            View shown = find(home.getWindow().getDecorView(), null);
+            if (found[0] == null && shown != null) {
+                RecyclerView list = (RecyclerView) rowOf(shown).getParent();
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            }
+            return found[0] != null;
+        }, name + " was not listed");
+        return rowOf(found[0]);
+    }
+
+    private static View rowOf(View name) {
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getId() == R.id.tourney_name_tv && view.isShown() && (text == null || text.equals(((TextView) view).getText().toString()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        TextView message = dialog.findViewById(R.id.dialog_msg_tv);
+        return message == null ? "" : message.getText().toString();
+    }
+}
