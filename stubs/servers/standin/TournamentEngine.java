@@ -61,7 +61,7 @@ final class TournamentEngine {
             new Level(1, 5, 10, 500, 600, 60),
             new Level(2, 10, 20, 1000, 600, 60),
             new Level(3, 20, 0, 0, 600, 0));
-    static final BigDecimal STARTING_CHIPS = new BigDecimal("500");
+    static final BigDecimal STARTING_CHIPS = new BigDecimal("480");
     static final int REBUY_SECONDS = 15;
 
     private static final Gson GSON = new Gson();
@@ -116,9 +116,9 @@ final class TournamentEngine {
         return groups;
     }
 
+    /** A table of the level: points rummy at its bet, without a buy-in (the chips are the tournament's). */
     private static World.GameSetting setting(World.Tournament tournament, Level level) {
-        String chips = level.minimumChips().toPlainString();
-        return new World.GameSetting(tournament.id + "-L" + level.number, "PR_JOKER", "CASH_CASH", level.bet.toPlainString(), chips, chips, 0);
+        return new World.GameSetting(tournament.id + "-L" + level.number, "PR_JOKER", "CASH_CASH", level.bet.toPlainString(), "0", "0", 0);
     }
 
     /* ------------------------------------------------------------------ the start */

@@ -11,22 +11,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.World;
 import world.open.mode.GameRoom.TableActivityRummy;
+import world.open.mode.activities.TournamentRebuyActivityRummy;
+import world.open.mode.view.RummyViewGameRoom;
 
 /**
  * Tournaments from the program's start, against the stand-in lobby and engine: the player opens
  * the Tourney tab, reads a tournament's details and registers; at its start the engine seats him
- * and the app takes him into its table, where he sees the level and his rank, and he leaves the
- * tournament.
+ * and the app takes him into its table, where he sees the level and his rank; short of chips after
+ * a game he is offered a rebuy and takes it; he leaves the tournament. (One walk: a second program
+ * start in the same test JVM finds an empty Home.)
  */
 public class TournamentStartTest extends ProgramHarness {
 
     @Test
-    public void registeredPlayerIsSeatedAtTheStartAndSeesHisLevel() throws Exception {
+    public void registeredPlayerIsSeatedAtTheStartSeesHisLevelRebuysAndLeaves() throws Exception {
         Activity home = comeInAndLogIn();
         // The Tourney tab of Home's bottom bar (which the start leaves hidden: README).
         ((RadioButton) home.findViewById(R.id.lobby)).setChecked(true);
@@ -50,16 +55,33 @@ public class TournamentStartTest extends ProgramHarness {
         Activity room = follow(TableActivityRummy.class);
         TextView level = room.findViewById(R.id.level_number_tv);
         TextView rank = room.findViewById(R.id.rank_tourney_tv);
-        until(() -> level.isShown() && "1/3".equals(level.getText().toString()) && rank.getText().length() > 0,
-                "the tournament's level and rank were not shown");
+        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
+        until(() -> level.isShown() && "1/3".equals(level.getText().toString()) && rank.getText().length() > 0
+                && hand.getmLatestCardCount() == 13 && room.findViewById(R.id.drop_player_iv).isShown(),
+                "the tournament's level and rank, or his hand, were not shown");
         show(room);
 
+        // He drops the game; his chips no longer cover a game of the level: a rebuy is offered, and he takes it.
+        room.findViewById(R.id.drop_player_iv).performClick();
+        confirm();
+        Activity offer = follow(TournamentRebuyActivityRummy.class);
+        World.Player player = servers.world.player(World.TEST_UID);
+        BigDecimal cash = player.cash;
+        confirm();
+        until(() -> player.cash.compareTo(cash) < 0, "the rebuy was not taken");
+        assertTrue(offer.isFinishing());
+
         room.findViewById(R.id.exit_btn).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn) != null, "Leave did not ask to confirm");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        confirm();
         until(room::isFinishing, "the tournament's table stayed open");
         assertTrue(servers.tables().isEmpty());
+    }
+
+    /** The player says yes to the dialog shown. */
+    private void confirm() throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn) != null, "nothing asked to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
     }
 
     /** The row of the tournaments list that shows the given name; the player scrolls the list to it. */
