@@ -32,6 +32,7 @@ import world.open.mode.lobbyNew.TournamentEntity;
 import world.open.mode.lobbyNew.TourneyRegistrationResponse;
 import world.open.mode.lobbyNew.ui.TournamentViewModel;
 import world.open.mode.lobbyNew.ui.TournamentsViewModelFactory;
+import world.open.mode.models.Level;
 import world.open.mode.utils.RummyUtils;
 
 /**
@@ -264,7 +265,12 @@ public class TournamentsFragment extends BaseFragment {
             text.append("\nFinal prize: ").append(response.getFinalprize());
         }
         if (response.getLevels() != null) {
-            text.append("\nLevels: ").append(response.getLevels().size());
+            // The levels come in groups (the game room reads the first group's levels).
+            int levels = 0;
+            for (Level group : response.getLevels()) {
+                levels += group.getLevel() != null ? group.getLevel().size() : 0;
+            }
+            text.append("\nLevels: ").append(levels);
         }
         showGenericDialog(requireActivity(), text.toString());
     }

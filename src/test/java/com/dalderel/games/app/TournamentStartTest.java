@@ -39,7 +39,7 @@ public class TournamentStartTest extends ProgramHarness {
         show(home);
 
         row.findViewById(R.id.details_tv).performClick();
-        until(() -> dialogText().contains("Prize: 300"), "the tournament's details were not shown");
+        until(() -> dialogText().contains("Prize: 300") && dialogText().contains("Levels: 3"), "the tournament's details were not shown");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
 
         // The tournament starts a minute after he registers.
