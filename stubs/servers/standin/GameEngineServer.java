@@ -489,7 +489,7 @@ final class GameEngineServer extends WebSocketServer {
         schedule(table, 0.8, () -> opponentJoins(table));
     }
 
-    void opponentJoins(Table table) {
+    private void opponentJoins(Table table) {
         int number = nextBot.getAndIncrement();
         Seat bot = new Seat(String.valueOf(number), "Opponent" + (number - 9000), true, null);
         bot.buyIn = table.seats.get(0).buyIn;
