@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +32,7 @@ public class TournamentStartTest extends ProgramHarness {
     @Test
     public void registeredPlayerIsSeatedAtTheStartSeesHisLevelRebuysAndLeaves() throws Exception {
         Activity home = comeInAndLogIn();
-        // The Tourney tab of Home's bottom bar (which the start leaves hidden: README).
-        ((RadioButton) home.findViewById(R.id.lobby)).setChecked(true);
+        home.findViewById(R.id.lobby).performClick();
         View row = row(home, "Minute Sprint");
         show(home);
 

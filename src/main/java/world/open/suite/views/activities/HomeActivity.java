@@ -1543,6 +1543,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             TLog.i("BADGETEST", TAG + " on Create - tournament update available");
             showTournamentBadge();
         }
+        setTimeDelayForAnim(null);
     }
 
     /**
