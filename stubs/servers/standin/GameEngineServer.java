@@ -132,6 +132,17 @@ final class GameEngineServer extends WebSocketServer {
         return count;
     }
 
+    /** The players seated at the engine's tables of a lobby setting. */
+    List<String> seatedUids(String settingId) {
+        List<String> uids = new ArrayList<>();
+        for (Table table : tables.values()) {
+            if (table.setting.id.equals(settingId)) {
+                for (Seat seat : table.seats) uids.add(seat.uid);
+            }
+        }
+        return uids;
+    }
+
     /** Whether the player sits at one of the engine's tables. */
     boolean isSeated(String uid) {
         for (Table table : tables.values()) {
@@ -334,6 +345,8 @@ final class GameEngineServer extends WebSocketServer {
                 meld(conn, session, GSON.fromJson(json, MeldRequest.class));
             } else if ("check_meld".equals(command)) {
                 checkMeld(conn, session, GSON.fromJson(json, MeldRequest.class));
+            } else if ("list_gamesettings".equals(command)) {
+                send(conn, LobbyTables.reply(world, this, PlatformServer.string(json, "msg_uuid")));
             } else if ("chipreload".equals(command)) {
                 chipReload(conn, session, GSON.fromJson(json, BaseTrRequest.class));
             } else {
@@ -391,7 +404,9 @@ final class GameEngineServer extends WebSocketServer {
     private void login(WebSocket conn, Session session, LoginRequest request) {
         Tokens.Claims claims = world.tokens.verify(request.getAccessToken(), Tokens.ACCESS);
         if (claims == null) {
+            // A refused login ends the connection: the app logs in again on its next one.
             send(conn, account("authrep", ErrorCodes.PLAYER_ACCESS_TOKEN_EXPIRED, null, request.getUuid()));
+            conn.close();
             return;
         }
         World.Player player = world.player(claims.uid);

@@ -31,7 +31,7 @@ public class HostApplication extends Application implements Configuration.Provid
         return new Configuration.Builder().build();
     }
 
-    private String setting(String name) {
+    protected String setting(String name) {
         try (InputStream in = getAssets().open("settings/" + name + ".json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -226,6 +226,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
                     if (!isFoundTable(mSelectedTable)) {
                         JoinedTable joinedTable = new JoinedTable();
                         joinedTable.setTabelId(response.getTableId());
+                        joinedTable.setGameSocketInfo(mSelectedTable.getEngine_address());
                         joinedTable.setPrivate(false);
                         long end = System.currentTimeMillis();
                         // The wait time is measured from joinTableStartTime, so that field must be

@@ -27,7 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -67,6 +69,7 @@ public abstract class ProgramHarness {
 
     protected static StandInServers servers;
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static int shown;
 
     @BeforeClass
@@ -132,6 +135,7 @@ public abstract class ProgramHarness {
         // The device's battery, which the game room shows.
         shadowOf(controller.get().getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         controller.setup();
+        screens.add(controller);
         show(controller.get());
         return controller.get();
     }
@@ -150,9 +154,12 @@ public abstract class ProgramHarness {
         throw new AssertionError(screen.getSimpleName() + " was not opened");
     }
 
-    /** The device's part: time passes, the services the program starts run, the network is up. */
+    /** The device's part: time passes, finished screens are destroyed, the services the program starts run, the network is up. */
     protected void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) screen.close();
+        }
         Map<String, ServiceController<?>> services = host().services;
         for (Intent started; (started = shadowOf(host()).getNextStartedService()) != null; ) {
             String name = started.getComponent().getClassName();

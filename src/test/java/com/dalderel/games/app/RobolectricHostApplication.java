@@ -3,6 +3,9 @@ package com.dalderel.games.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
@@ -41,6 +44,13 @@ public class RobolectricHostApplication extends HostApplication {
             tls.init(null, Tls.trustManagers().getTrustManagers(), null);
             AsyncHttpClient.getDefaultInstance().getSSLSocketMiddleware().setSSLContext(tls);
             AsyncHttpClient.getDefaultInstance().getSSLSocketMiddleware().setTrustManagers(Tls.trustManagers().getTrustManagers());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -3167,12 +3167,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             for (PromotionData promo : promotion.getResult().promotions) {
                 // A promotion is kept when its product is "all", ignoring case, or when the
                 // product name contains "RUMMY". That match is case-sensitive, so "rummy" alone
-                // does not match. A null productName would throw here. The filtered list is built
-                // but goes nowhere beyond this method.
+                // does not match. A null productName would throw here. The filtered list goes to
+                // the lobby's banners.
                 if (promo.productName.equalsIgnoreCase("all") || promo.productName.contains("RUMMY")) {
                     allPromotions.promotions.add(promo);
                 }
             }
+            sendBroadcast(new Intent("promotion_data_broadcast").putExtra("promotions", new Gson().toJson(allPromotions)));
         }
     }
 

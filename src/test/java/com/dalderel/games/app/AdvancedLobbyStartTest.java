@@ -1,0 +1,87 @@
+package com.dalderel.games.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.World;
+import world.open.mode.GameRoom.TableActivityRummy;
+import world.open.mode.fragments.LobbyFragmentNewAdvanced;
+import world.open.mode.fragments.LobbyListAdvancedFragment;
+import world.open.mode.view.RummyViewGameRoom;
+
+/**
+ * The program's start in a distribution whose container settings turn on the advanced lobby
+ * (IS_NEW_LOBBY_ENABLED): Home shows the advanced lobby with the engine's tables and the
+ * promotions' banners, and PLAY on a table opens the game room.
+ */
+@Config(application = AdvancedLobbyStartTest.AdvancedLobbyDistribution.class)
+public class AdvancedLobbyStartTest extends ProgramHarness {
+
+    /** The host app with the shipped settings, but for the container's IS_NEW_LOBBY_ENABLED. */
+    public static class AdvancedLobbyDistribution extends RobolectricHostApplication {
+        @Override
+        protected String setting(String name) {
+            String json = super.setting(name);
+            try {
+                return "container".equals(name) ? new JSONObject(json).put("IS_NEW_LOBBY_ENABLED", true).toString() : json;
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void advancedLobbyShowsTheEnginesTablesAndBannersAndPlayOpensTheGameRoom() throws Exception {
+        Activity home = comeInAndLogIn();
+        Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNewAdvanced.class.getName());
+        until(() -> lobby.getView() != null && shownPage(lobby) != null, "Home showed no advanced lobby");
+        ViewPager banners = lobby.getView().findViewById(R.id.pager_banner);
+        until(() -> banners.isShown() && banners.getAdapter() != null && banners.getAdapter().getCount() > 0, "the lobby showed no banners");
+
+        // The player looks the lobby over for a few seconds; the stand-in's tables seat two, so he
+        // picks the list's "2" tab.
+        for (int i = 0; i < 30; i++) step();
+        View page = shownPage(lobby).getView();
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_tab_1)).getText().toString());
+        page.findViewById(R.id.filtertab).performClick();
+        until(() -> firstFilledList(page) != null, "the advanced lobby showed no tables");
+        show(home);
+        RecyclerView tables = firstFilledList(page);
+        assertTrue(((TextView) tables.getChildAt(0).findViewById(R.id.table_total_players)).getText().toString().matches("[1-9][0-9]*"));
+
+        // PLAY on a points row asks for the buy-in; the player enters the least and joins.
+        tables.getChildAt(0).findViewById(R.id.join_tv).performClick();
+        Dialog buyIn = ShadowDialog.getLatestDialog();
+        ((TextView) buyIn.findViewById(R.id.buy_in_value_tv)).setText(((TextView) buyIn.findViewById(R.id.min_buy_value_tv)).getText());
+        buyIn.findViewById(R.id.join_btn).performClick();
+        Activity room = follow(TableActivityRummy.class);
+        until(() -> room.findViewById(R.id.rummy_view) != null && ((RummyViewGameRoom) room.findViewById(R.id.rummy_view)).getmLatestCardCount() == 13,
+                "no hand of 13 cards was dealt");
+        show(room);
+        assertEquals(World.TEST_NICK_NAME, ((TextView) room.findViewById(R.id.user_details_layout).findViewById(R.id.player_name_tv)).getText().toString());
+    }
+
+    /** The list page the advanced lobby shows (its pager resumes only the shown page). */
+    private static Fragment shownPage(Fragment lobby) {
+        for (Fragment page : lobby.getChildFragmentManager().getFragments()) {
+            if (page instanceof LobbyListAdvancedFragment && page.isResumed() && page.getView() != null) return page;
+        }
+        return null;
+    }
+}
