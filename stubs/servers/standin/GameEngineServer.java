@@ -66,7 +66,8 @@ import world.open.mode.utils.ErrorCodes;
  * <ul>
  * <li>authrep login (the platform access token) answered with LoginResponse, including the tables
  * the player still sits at; a second login of the same player sends OTHER_LOGIN to the first
- * socket and closes it; chipreload tops up fun chips.</li>
+ * socket and closes it, a refused login closes its own; chipreload tops up fun chips;
+ * list_gamesettings lists the lobby's tables ({@link LobbyTables}).</li>
  * <li>search_join_table seats the player (the buy-in leaves his wallet) at a new two-seat table of
  * the lobby's setting, where an opponent played by the engine joins; get_table_details and
  * get_table_extra describe the table; autoplaystatus and quit_table are answered.</li>
