@@ -62,6 +62,8 @@ public class AdvancedLobbyStartTest extends ProgramHarness {
         page.findViewById(R.id.filtertab).performClick();
         until(() -> firstFilledList(page) != null, "the advanced lobby showed no tables");
         show(home);
+        TextView points = lobby.getView().findViewById(R.id.tv_points_rummy);
+        assertTrue(points.isShown() && "Points".contentEquals(points.getText()));
         RecyclerView tables = firstFilledList(page);
         assertTrue(((TextView) tables.getChildAt(0).findViewById(R.id.table_total_players)).getText().toString().matches("[1-9][0-9]*"));
 
