@@ -66,7 +66,8 @@ import world.open.mode.utils.ErrorCodes;
  * <ul>
  * <li>authrep login (the platform access token) answered with LoginResponse, including the tables
  * the player still sits at; a second login of the same player sends OTHER_LOGIN to the first
- * socket and closes it; chipreload tops up fun chips.</li>
+ * socket and closes it, a refused login closes its own; chipreload tops up fun chips;
+ * list_gamesettings lists the lobby's tables ({@link LobbyTables}).</li>
  * <li>search_join_table seats the player (the buy-in leaves his wallet) at a new two-seat table of
  * the lobby's setting, where an opponent played by the engine joins; get_table_details and
  * get_table_extra describe the table; autoplaystatus and quit_table are answered.</li>
@@ -132,6 +133,17 @@ final class GameEngineServer extends WebSocketServer {
             if (table.setting.id.equals(settingId)) count += table.seats.size();
         }
         return count;
+    }
+
+    /** The players seated at the engine's tables of a lobby setting. */
+    List<String> seatedUids(String settingId) {
+        List<String> uids = new ArrayList<>();
+        for (Table table : tables.values()) {
+            if (table.setting.id.equals(settingId)) {
+                for (Seat seat : table.seats) uids.add(seat.uid);
+            }
+        }
+        return uids;
     }
 
     /** Whether the player sits at one of the engine's tables. */
@@ -338,6 +350,8 @@ final class GameEngineServer extends WebSocketServer {
                 meld(conn, session, GSON.fromJson(json, MeldRequest.class));
             } else if ("check_meld".equals(command)) {
                 checkMeld(conn, session, GSON.fromJson(json, MeldRequest.class));
+            } else if ("list_gamesettings".equals(command)) {
+                send(conn, LobbyTables.reply(world, this, PlatformServer.string(json, "msg_uuid")));
             } else if ("chipreload".equals(command)) {
                 chipReload(conn, session, GSON.fromJson(json, BaseTrRequest.class));
             } else if (tournaments.serve(conn, session.uid, command != null ? command : eventName, json)) {
@@ -397,7 +411,9 @@ final class GameEngineServer extends WebSocketServer {
     private void login(WebSocket conn, Session session, LoginRequest request) {
         Tokens.Claims claims = world.tokens.verify(request.getAccessToken(), Tokens.ACCESS);
         if (claims == null) {
+            // A refused login ends the connection: the app logs in again on its next one.
             send(conn, account("authrep", ErrorCodes.PLAYER_ACCESS_TOKEN_EXPIRED, null, request.getUuid()));
+            conn.close();
             return;
         }
         World.Player player = world.player(claims.uid);

@@ -90,6 +90,7 @@ public abstract class ProgramHarness {
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
     /** The screens started since the task was last cleared. */
     protected final List<ActivityController<? extends Activity>> open = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static int shown;
 
     @BeforeClass
@@ -182,6 +183,7 @@ public abstract class ProgramHarness {
             open.clear();
         }
         open.add(controller);
+        screens.add(controller);
         show(controller.get());
         return controller.get();
     }
@@ -200,9 +202,12 @@ public abstract class ProgramHarness {
         throw new AssertionError(screen.getSimpleName() + " was not opened");
     }
 
-    /** The device's part: time passes, the services the program starts run, the network is up. */
+    /** The device's part: time passes, finished screens are destroyed, the services the program starts run, the network is up. */
     protected void step() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) screen.close();
+        }
         Map<String, ServiceController<?>> services = host().services;
         for (Intent started; (started = shadowOf(host()).getNextStartedService()) != null; ) {
             String name = started.getComponent().getClassName();
