@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -371,11 +372,12 @@ public abstract class ProgramHarness {
     }
 
     /**
-     * The program's process ends with the test: the next test's start makes its container and
-     * rummy module anew for its own Application, as a device's new process does.
+     * The program's process ends with the test: the next test's start makes its container, rummy
+     * module and in-app broadcast hub (with none of the ended screens' receivers) anew for its own
+     * Application, as a device's new process does.
      */
     private static void endProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{NeutralRummyApplication.class, RummyApplication.class}) {
+        for (Class<?> type : new Class<?>[]{NeutralRummyApplication.class, RummyApplication.class, LocalBroadcastManager.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
