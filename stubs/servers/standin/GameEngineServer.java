@@ -468,6 +468,8 @@ final class GameEngineServer extends WebSocketServer {
             return;
         }
         Table table = new Table(String.valueOf(nextTable.getAndIncrement()), setting);
+        // With standin.engine.seed set, each new table shuffles from that seed: a run deals the same cards again.
+        if (System.getProperty("standin.engine.seed") != null) random.setSeed(Long.getLong("standin.engine.seed"));
         table.baseGameId = String.valueOf(nextGame.getAndIncrement());
         Seat seat = new Seat(player.uid, player.nickName, false, conn);
         seat.buyIn = amount;

@@ -136,7 +136,7 @@ public class RummyUtils {
     public static String deepLinkId = "";
     public static String deepLinkClickScreen = "";
     public static String displayTabType = "";
-    public static String lobbyDesignType = "type1";
+    public static String lobbyDesignType = "type2";
     public static String LobbyTypePlayerIn = "";
     public static String UserBalanceAmount = "0";
     public static String BonusBalanceAmount = "0";
