@@ -1,10 +1,12 @@
 package com.dalderel.games.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,11 +15,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import world.open.mode.RummyApplication;
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.view.RummyViewGameRoom;
@@ -61,6 +65,31 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> !firstGame.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString()) && hand.getmLatestCardCount() == 13,
                 "no next game was dealt");
         show(room);
+    }
+
+    /**
+     * Seated and dealt, the player's program ends (the device stops it: its sockets close, the
+     * room is gone); started again from the launcher, it takes him back into his room.
+     */
+    @Test
+    public void newStartWhileSeatedReturnsToTheRoom() throws Exception {
+        Activity room = playFirstTable(comeInAndLogIn(), "500");
+        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
+        until(() -> hand.getmLatestCardCount() == 13, "no hand of 13 cards was dealt");
+        String table = ((TextView) room.findViewById(R.id.table_id_tv)).getText().toString();
+        RummyApplication.getInstance().stopEngineCommunication();
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(room);
+        device.callActivityOnStop(room);
+        device.callActivityOnDestroy(room);
+
+        start(launcher());
+        Activity back = follow(TableActivityRummy.class);
+        assertTrue(back.getIntent().getBooleanExtra("iamBack", false));
+        RummyViewGameRoom handAgain = back.findViewById(R.id.rummy_view);
+        until(() -> handAgain.getmLatestCardCount() == 13, "his hand was not shown again");
+        assertEquals(table, ((TextView) back.findViewById(R.id.table_id_tv)).getText().toString());
+        show(back);
     }
 
     /** The player taps Play on the lobby's first table, enters his buy-in and joins; the game room opens. */
