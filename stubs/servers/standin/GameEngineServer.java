@@ -1397,6 +1397,11 @@ final class GameEngineServer extends WebSocketServer {
         tables.remove(table.id);
     }
 
+    /** Every connection ends without a close handshake (a network fault); the seats wait for their players. */
+    void dropConnections() {
+        for (WebSocket conn : getConnections()) conn.closeConnection(1006, "dropped");
+    }
+
     /** The tables open now (for a look from the host side). */
     Collection<String> tableIds() {
         return new ArrayList<>(tables.keySet());

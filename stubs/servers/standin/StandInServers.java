@@ -124,6 +124,11 @@ public final class StandInServers {
         return list;
     }
 
+    /** The engine drops every connection, as a network fault would; the players stay seated. */
+    public void dropEngineConnections() {
+        engine.dropConnections();
+    }
+
     /** The ids of the engine's open tables. */
     public List<String> tables() {
         return new ArrayList<>(engine.tableIds());

@@ -89,6 +89,16 @@ public class GameRoomStartTest extends ProgramHarness {
         RummyViewGameRoom handAgain = back.findViewById(R.id.rummy_view);
         until(() -> handAgain.getmLatestCardCount() == 13, "his hand was not shown again");
         assertEquals(table, ((TextView) back.findViewById(R.id.table_id_tv)).getText().toString());
+
+        // The engine drops his socket: the room says it reconnects, and the game goes on.
+        servers.dropEngineConnections();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Not connected to the game server. Reconnecting…") != null,
+                "the room did not tell of the lost connection");
+        Dialog reconnecting = ShadowDialog.getLatestDialog();
+        show(back);
+        until(() -> !reconnecting.isShowing(), "the room did not reconnect");
+        until(() -> handAgain.getmLatestCardCount() == 13 && back.findViewById(R.id.drop_player_iv).isShown(), "the game did not go on");
         show(back);
     }
 
