@@ -83,7 +83,6 @@ import world.open.mode.utils.ErrorCodes;
 final class GameEngineServer extends WebSocketServer {
 
     private static final Gson GSON = new Gson();
-    private static final double PACE = Double.parseDouble(System.getProperty("standin.engine.pace", "1"));
     static final int TURN_SECONDS = 30;
     static final int MELD_SECONDS = 30;
     private static final int SCHEDULE_SECONDS = 5;
@@ -202,6 +201,9 @@ final class GameEngineServer extends WebSocketServer {
         int starter = -1;
         Seat shower;
         ScheduledFuture<?> timer;
+        int entries;
+        String rejoinRequest;
+        String splitRequest;
 
         Table(String id, World.GameSetting setting) {
             this.id = id;
@@ -236,7 +238,7 @@ final class GameEngineServer extends WebSocketServer {
 
         /** What the winner of a pool or deals table takes: the entries less a tenth on cash tables. */
         BigDecimal pot() {
-            BigDecimal entries = bet().multiply(BigDecimal.valueOf(seats.size()));
+            BigDecimal entries = bet().multiply(BigDecimal.valueOf(Math.max(this.entries, seats.size())));
             return setting.fun() ? entries : entries.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.DOWN);
         }
     }
@@ -296,11 +298,16 @@ final class GameEngineServer extends WebSocketServer {
         }
     }
 
+    /** The engine's time scale (standin.engine.pace, read at each step; 0.5 runs twice as fast). */
+    private static double pace() {
+        return Double.parseDouble(System.getProperty("standin.engine.pace", "1"));
+    }
+
     private void schedule(Table table, double seconds, Runnable step) {
         if (table.timer != null) table.timer.cancel(false);
         table.timer = loop.schedule(() -> {
             if (table.state != State.CLOSED) step.run();
-        }, (long) (seconds * PACE * 1000), TimeUnit.MILLISECONDS);
+        }, (long) (seconds * pace() * 1000), TimeUnit.MILLISECONDS);
     }
 
     private void handle(WebSocket conn, String message) {
@@ -350,7 +357,7 @@ final class GameEngineServer extends WebSocketServer {
             else if ("PLAYER_DROP".equals(eventName)) drop(session, move);
             else if ("SHOW".equals(eventName)) show(session, move);
         } else if ("reply".equals(tag)) {
-            meldReply(session, GSON.fromJson(json, MeldReply.class));
+            if (!poolReply(conn, session, json)) meldReply(session, GSON.fromJson(json, MeldReply.class));
         }
     }
 
@@ -458,6 +465,8 @@ final class GameEngineServer extends WebSocketServer {
         } catch (RuntimeException e) {
             amount = new BigDecimal(setting.minBuyIn);
         }
+        // A pool's or deal's entry is fixed (the app sends "0"): only points tables take an amount.
+        if (!setting.tableType.toUpperCase().startsWith("PR")) amount = new BigDecimal(setting.minBuyIn);
         if (amount.compareTo(new BigDecimal(setting.minBuyIn)) < 0 || amount.compareTo(new BigDecimal(setting.maxBuyIn)) > 0) {
             reply(conn, "search_join_table", ErrorCodes.NOT_ACCEPTABLE, request.getTableId(), request.getUuid());
             return;
@@ -475,6 +484,7 @@ final class GameEngineServer extends WebSocketServer {
         seat.buyIn = amount;
         seat.chips = table.variant == Variant.POINTS ? amount : table.variant == Variant.DEALS ? BigDecimal.valueOf(Rummy.MAX_POINTS * 2) : BigDecimal.ZERO;
         table.seats.add(seat);
+        table.entries = 1;
         tables.put(table.id, table);
         reply(conn, "search_join_table", ErrorCodes.SUCCESS, table.id, request.getUuid());
         balanceUpdate(table, seat);
@@ -491,16 +501,21 @@ final class GameEngineServer extends WebSocketServer {
         bot.buyIn = table.seats.get(0).buyIn;
         bot.chips = table.seats.get(0).chips;
         table.seats.add(bot);
+        table.entries++;
         broadcast(table, to -> {
             Event event = event("PLAYER_JOIN", table);
             event.setUserId(bot.id());
             event.setNickName(bot.nick);
-            event.setSeat("4");
+            event.setSeat(table.variant == Variant.POOL ? String.valueOf(table.seats.size()) : "4");
             event.setBuyinamount(bot.chips.toPlainString());
             event.setTableJoinAs("play");
             event.setDeviceId("ANDROID");
             return event;
         });
+        if (table.variant == Variant.POOL && table.seats.size() < PoolRules.SEATS) {
+            schedule(table, 0.8, () -> opponentJoins(table));
+            return;
+        }
         scheduleGame(table);
     }
 
@@ -581,7 +596,7 @@ final class GameEngineServer extends WebSocketServer {
         details.setTableType(table.setting.tableType);
         details.setTableCost(table.setting.tableCost);
         details.setBet(table.setting.bet);
-        details.setMaxPlayer("2");
+        details.setMaxPlayer(table.variant == Variant.POOL ? "6" : "2");
         details.setMinimumbuyin(table.setting.minBuyIn);
         details.setMaximumbuyin(table.setting.maxBuyIn);
         details.setConversion("1");
@@ -706,7 +721,7 @@ final class GameEngineServer extends WebSocketServer {
         table.state = State.SCHEDULED;
         table.round++;
         table.gameId = table.baseGameId + "-" + table.round;
-        table.startsAt = System.currentTimeMillis() / 1000.0 + SCHEDULE_SECONDS * PACE;
+        table.startsAt = System.currentTimeMillis() / 1000.0 + SCHEDULE_SECONDS * pace();
         broadcast(table, to -> {
             Event event = event("GAME_SCHEDULE", table);
             event.setStartTime(seconds(table.startsAt));
@@ -836,7 +851,7 @@ final class GameEngineServer extends WebSocketServer {
         table.turn = index;
         table.turnCount++;
         table.picked = false;
-        table.turnEndsAt = System.currentTimeMillis() + (long) (TURN_SECONDS * PACE * 1000);
+        table.turnEndsAt = System.currentTimeMillis() + (long) (TURN_SECONDS * pace() * 1000);
         Seat seat = table.seats.get(index);
         broadcast(table, to -> turnEvent(table, seat, String.valueOf(TURN_SECONDS)));
         int turnCount = table.turnCount;
@@ -849,8 +864,26 @@ final class GameEngineServer extends WebSocketServer {
         }
     }
 
+    /** The next seat still in the game. */
     private int other(Table table, Seat seat) {
-        return (table.seats.indexOf(seat) + 1) % table.seats.size();
+        int at = table.seats.indexOf(seat);
+        for (int step = 1; step < table.seats.size(); step++) {
+            if (!table.seats.get((at + step) % table.seats.size()).dropped) return (at + step) % table.seats.size();
+        }
+        return (at + 1) % table.seats.size();
+    }
+
+    /** After a drop the game goes on while two or more are still in it; else the one left wins. */
+    private void playOnOrFinish(Table table, Seat seat) {
+        int inGame = 0;
+        for (Seat other : table.seats) {
+            if (!other.dropped) inGame++;
+        }
+        if (inGame > 1) {
+            if (onTurn(table, seat)) nextTurn(table, other(table, seat));
+            return;
+        }
+        finishGame(table, table.seats.get(other(table, seat)), true);
     }
 
     private boolean onTurn(Table table, Seat seat) {
@@ -966,7 +999,7 @@ final class GameEngineServer extends WebSocketServer {
             event.setDropPoint(String.valueOf(seat.points));
             return event;
         });
-        finishGame(table, table.seats.get(other(table, seat)), true);
+        playOnOrFinish(table, seat);
     }
 
     private void turnTimeout(Table table, Seat seat) {
@@ -978,7 +1011,7 @@ final class GameEngineServer extends WebSocketServer {
             event.setNickName(seat.nick);
             return event;
         });
-        finishGame(table, table.seats.get(other(table, seat)), true);
+        playOnOrFinish(table, seat);
     }
 
     /* ------------------------------------------------------------------ show and melds */
@@ -1310,6 +1343,7 @@ final class GameEngineServer extends WebSocketServer {
         });
         broadcast(table, to -> event("GAME_END", table));
         if (!continueAfter) return;
+        if (table.variant == Variant.POOL && table.seats.size() > 2 && poolGoesOn(table)) return;
         Seat out = null;
         for (Seat seat : table.seats) {
             if (table.variant == Variant.POOL && seat.totalScore >= table.limit) out = seat;
@@ -1330,6 +1364,145 @@ final class GameEngineServer extends WebSocketServer {
             return;
         }
         schedule(table, 6, () -> scheduleGame(table));
+    }
+
+    /**
+     * A pool of more than two after a game: those past the limit are out; the player may buy in
+     * again while two or more play on; an elimination that leaves two lets them share the pool.
+     * False when no one is out.
+     */
+    private boolean poolGoesOn(Table table) {
+        List<Seat> out = new ArrayList<>();
+        List<Seat> left = new ArrayList<>();
+        for (Seat seat : table.seats) {
+            if (seat.totalScore >= table.limit) out.add(seat);
+            else left.add(seat);
+        }
+        if (out.isEmpty()) return false;
+        for (Seat seat : out) {
+            broadcast(table, to -> {
+                Event event = event("PLAYER_ELIMINATE", table);
+                event.setUserId(seat.id());
+                event.setNickName(seat.nick);
+                return event;
+            });
+            if (seat.bot) table.seats.remove(seat);
+        }
+        if (left.size() < 2) {
+            schedule(table, 3, () -> closeTable(table, left.isEmpty() ? null : left.get(0)));
+            return true;
+        }
+        Seat player = null;
+        for (Seat seat : out) {
+            if (!seat.bot) player = seat;
+        }
+        if (player != null && PoolRules.mayRejoin(left.size())) {
+            table.rejoinRequest = java.util.UUID.randomUUID().toString();
+            send(player, poolRequest(table, "rejoin", table.rejoinRequest));
+            schedule(table, PoolRules.ANSWER_SECONDS + 2, () -> closeTable(table, null));
+        } else if (player == null && PoolRules.maySplit(table.seats.size())) {
+            table.splitRequest = java.util.UUID.randomUUID().toString();
+            JsonObject request = poolRequest(table, "split", table.splitRequest);
+            request.addProperty("requester", table.seats.get(table.seats.get(0).bot ? 0 : 1).nick);
+            request.add("split_players", GSON.toJsonTree(splitPlayers(table)));
+            for (Seat seat : table.seats) send(seat, request);
+            schedule(table, PoolRules.ANSWER_SECONDS + 2, () -> splitAnswered(table, null, false));
+        } else {
+            schedule(table, 6, () -> scheduleGame(table));
+        }
+        return true;
+    }
+
+    private JsonObject poolRequest(Table table, String command, String uuid) {
+        EngineRequest request = new EngineRequest();
+        request.setTag("request");
+        request.setCommand(command);
+        request.setTableId(table.id);
+        request.setGameId(table.gameId);
+        request.setTimeout(String.valueOf(PoolRules.ANSWER_SECONDS));
+        request.setMsg_uuid(uuid);
+        return GSON.toJsonTree(request).getAsJsonObject();
+    }
+
+    private List<GamePlayer> splitPlayers(Table table) {
+        List<Integer> scores = new ArrayList<>();
+        for (Seat seat : table.seats) scores.add(seat.totalScore);
+        List<BigDecimal> shares = PoolRules.shares(table.pot(), table.limit, scores);
+        List<GamePlayer> players = new ArrayList<>();
+        for (int i = 0; i < table.seats.size(); i++) {
+            GamePlayer player = player(table, table.seats.get(i), i + 1);
+            player.setAmount(shares.get(i).toPlainString());
+            players.add(player);
+        }
+        return players;
+    }
+
+    /** The player's answer to a rejoin or split request; false when the reply is to neither. */
+    private boolean poolReply(WebSocket conn, Session session, JsonObject reply) {
+        Table table = tableOf(session, PlatformServer.string(reply, "table_id"));
+        String uuid = PlatformServer.string(reply, "msg_uuid");
+        if (table == null || uuid == null) return false;
+        Seat seat = table.seat(session.uid);
+        boolean yes = "+OK".equals(PlatformServer.string(reply, "type"));
+        if (uuid.equals(table.rejoinRequest)) {
+            table.rejoinRequest = null;
+            List<Integer> scores = new ArrayList<>();
+            for (Seat other : table.seats) {
+                if (other != seat) scores.add(other.totalScore);
+            }
+            if (!yes || !world.player(seat.uid).takeToTable(table.setting.fun(), table.bet())) {
+                reply(conn, "rejoin", ErrorCodes.LOW_BALANCE, table.id, uuid);
+                closeTable(table, null);
+                return true;
+            }
+            seat.buyIn = seat.buyIn.add(table.bet());
+            seat.totalScore = PoolRules.rejoinScore(scores);
+            table.entries++;
+            reply(conn, "rejoin", ErrorCodes.SUCCESS, table.id, uuid);
+            balanceUpdate(table, seat);
+            JsonObject event = GSON.toJsonTree(event("rejoin", table)).getAsJsonObject();
+            event.addProperty("user_id", seat.id());
+            event.addProperty("nick_name", seat.nick);
+            event.addProperty("rejoin_score", String.valueOf(seat.totalScore));
+            broadcast(table, to -> event);
+            schedule(table, 3, () -> scheduleGame(table));
+            return true;
+        }
+        if (uuid.equals(table.splitRequest)) {
+            splitAnswered(table, seat, yes);
+            return true;
+        }
+        return false;
+    }
+
+    /** All agree: the pool is shared and the table closes; else (or without an answer in time) the game goes on. */
+    private void splitAnswered(Table table, Seat answered, boolean yes) {
+        if (table.splitRequest == null) return;
+        table.splitRequest = null;
+        if (!yes) {
+            JsonObject event = GSON.toJsonTree(event("SPLIT_FALSE", table)).getAsJsonObject();
+            event.addProperty("split", answered != null ? answered.nick : "");
+            if (answered != null) event.addProperty("split_rejected_user_id", answered.uid);
+            broadcast(table, to -> event);
+            schedule(table, 6, () -> scheduleGame(table));
+            return;
+        }
+        List<GamePlayer> players = splitPlayers(table);
+        JsonObject splitter = new JsonObject();
+        splitter.add("player", GSON.toJsonTree(players));
+        JsonObject event = GSON.toJsonTree(event("SPLIT_RESULT", table)).getAsJsonObject();
+        event.add("splitter", splitter);
+        broadcast(table, to -> event);
+        if (table.timer != null) table.timer.cancel(false);
+        for (int i = 0; i < players.size(); i++) {
+            Seat seat = table.seats.get(i);
+            if (seat.bot) continue;
+            world.player(seat.uid).returnFromTable(table.setting.fun(), seat.buyIn, new BigDecimal(players.get(i).getAmount()));
+            balanceUpdate(table, seat);
+        }
+        table.seats.clear();
+        table.state = State.CLOSED;
+        tables.remove(table.id);
     }
 
     private static Seat leader(Table table) {

@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,14 +34,50 @@ import world.open.mode.view.RummyViewGameRoom;
  */
 public class GameRoomStartTest extends ProgramHarness {
 
+    private Activity room;
+
+    /** The device stops the program: its sockets close, the open room and what it held in memory are gone. */
+    @After
+    public void endProgram() {
+        RummyApplication.getInstance().stopEngineCommunication();
+        RummyApplication.getInstance().clearJoinedTablesIds();
+        if (room != null && !room.isDestroyed()) {
+            Instrumentation device = InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnPause(room);
+            device.callActivityOnStop(room);
+            device.callActivityOnDestroy(room);
+        }
+    }
+
+    /** The engine's shuffles and pace as other tests expect them. */
+    @After
+    public void engineAsBefore() {
+        System.clearProperty("standin.engine.seed");
+        System.clearProperty("standin.engine.pace");
+    }
+
+    /**
+     * From the start, one program run: the player declares at a points table and is dealt the next
+     * game; started again while seated he is back in his room, which reconnects when the engine
+     * drops his socket; he leaves, and at a 101 pool past the limit he is offered to rejoin.
+     * (The program's memory stays from one test to the next here, so the jobs share one run.)
+     */
+    @Test
+    public void gameRoomJobsFromTheStart() throws Exception {
+        Activity home = comeInAndLogIn();
+        Activity room = declaresAndIsDealtTheNextGame(home);
+        room = newStartWhileSeatedReturnsToTheRoom(room);
+        leave(room);
+        pastTheLimitIsOfferedRejoin(home);
+    }
+
     /**
      * The engine's shuffles start from seed 1072: the player wins the toss, and with the closed
      * deck's top card (the ace of spades; the cut joker is an ace) his hand declares.
      */
-    @Test
-    public void pointsPlayerDeclaresAndIsDealtTheNextGame() throws Exception {
+    private Activity declaresAndIsDealtTheNextGame(Activity home) throws Exception {
         System.setProperty("standin.engine.seed", "1072");
-        Activity room = playFirstTable(comeInAndLogIn(), "500");
+        Activity room = playFirstTable(home, "500");
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         until(() -> hand.getmLatestCardCount() == 13, "no hand of 13 cards was dealt");
         until(() -> room.findViewById(R.id.drop_player_iv).isShown(), "his turn never came");
@@ -65,26 +103,20 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> !firstGame.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString()) && hand.getmLatestCardCount() == 13,
                 "no next game was dealt");
         show(room);
+        return room;
     }
 
     /**
      * Seated and dealt, the player's program ends (the device stops it: its sockets close, the
      * room is gone); started again from the launcher, it takes him back into his room.
      */
-    @Test
-    public void newStartWhileSeatedReturnsToTheRoom() throws Exception {
-        Activity room = playFirstTable(comeInAndLogIn(), "500");
-        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
-        until(() -> hand.getmLatestCardCount() == 13, "no hand of 13 cards was dealt");
+    private Activity newStartWhileSeatedReturnsToTheRoom(Activity room) throws Exception {
         String table = ((TextView) room.findViewById(R.id.table_id_tv)).getText().toString();
-        RummyApplication.getInstance().stopEngineCommunication();
-        Instrumentation device = InstrumentationRegistry.getInstrumentation();
-        device.callActivityOnPause(room);
-        device.callActivityOnStop(room);
-        device.callActivityOnDestroy(room);
+        endProgram();
 
         start(launcher());
         Activity back = follow(TableActivityRummy.class);
+        this.room = back;
         assertTrue(back.getIntent().getBooleanExtra("iamBack", false));
         RummyViewGameRoom handAgain = back.findViewById(R.id.rummy_view);
         until(() -> handAgain.getmLatestCardCount() == 13, "his hand was not shown again");
@@ -100,20 +132,82 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> !reconnecting.isShowing(), "the room did not reconnect");
         until(() -> handAgain.getmLatestCardCount() == 13 && back.findViewById(R.id.drop_player_iv).isShown(), "the game did not go on");
         show(back);
+        return back;
+    }
+
+    /** He leaves the table (while the cards are dealt Leave only says so: he closes the note and taps again). */
+    private void leave(Activity room) throws Exception {
+        until(() -> {
+            Dialog asked = ShadowDialog.getLatestDialog();
+            if (asked != null && asked.isShowing()) {
+                if (asked.findViewById(R.id.yes_btn) != null) return true;
+                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
+            }
+            room.findViewById(R.id.exit_btn).performClick();
+            return false;
+        }, "Leave never asked to confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        until(room::isFinishing, "the game room stayed open");
+    }
+
+    /**
+     * At a 101 pool the player drops in the middle of each game (40 points) while the engine's two
+     * opponents play on (from seed 1072 their games are short); past the limit he is offered to
+     * rejoin, and rejoining he is dealt again.
+     */
+    private void pastTheLimitIsOfferedRejoin(Activity home) throws Exception {
+        System.setProperty("standin.engine.pace", "0.3");
+        System.setProperty("standin.engine.seed", "1072");
+        awaitLobbyTables(home);
+        home.findViewById(R.id.llPoolsRummyGame).performClick();
+        step();
+        home.findViewById(R.id.ll101poolsRummyGame).performClick();
+        Activity room = playTable(home, "₹25", "25");
+        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
+        View drop = room.findViewById(R.id.drop_player_iv);
+        View rejoin = room.findViewById(R.id.search_table_view);
+        for (int game = 0; game < 3; game++) {
+            until(() -> drop.isShown() && drop.isEnabled() && hand.getmLatestCardCount() == 13, "his turn never came");
+            until(() -> hand.getmLatestCardCount() == 14 || !room.findViewById(R.id.faceDownCards).performClick(), "no card was picked");
+            hand.getChildAt(0).performClick();
+            step();
+            withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "DISCARD").performClick();
+            until(() -> drop.isShown() && drop.isEnabled() && hand.getmLatestCardCount() == 13, "his next turn never came");
+            drop.performClick();
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn) != null, "no drop dialog");
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        }
+        until(() -> rejoin.isShown(), "no rejoin was offered");
+        assertEquals("Do you want to rejoin?", ((TextView) rejoin.findViewById(R.id.header_tv)).getText().toString());
+        show(room);
+        String lastGame = ((TextView) room.findViewById(R.id.game_id_tb)).getText().toString();
+        rejoin.findViewById(R.id.yes_btn).performClick();
+        until(() -> !lastGame.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString()) && hand.getmLatestCardCount() == 13,
+                "he was not dealt again");
     }
 
     /** The player taps Play on the lobby's first table, enters his buy-in and joins; the game room opens. */
     private Activity playFirstTable(Activity home, String buyIn) throws Exception {
         awaitLobbyTables(home);
+        return playTable(home, null, buyIn);
+    }
+
+    /** Once Home shows his balance the player taps Play on the table of that buy-in (or the first), enters his buy-in and joins. */
+    private Activity playTable(Activity home, String tableBuyIn, String buyIn) throws Exception {
         TextView balance = home.findViewById(R.id.tv_balance_header_lobby_tourney);
         until(() -> balance.getText().toString().matches(".*[1-9].*"), "Home showed no balance");
         Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNew.class.getName());
-        firstFilledList(lobby.getView()).getChildAt(0).findViewById(R.id.join_tv).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buy_in_value_tv) != null, "no buy-in dialog");
+        until(() -> firstFilledList(lobby.getView()) != null && (tableBuyIn == null || withText(lobby.getView(), tableBuyIn) != null), "the lobby showed no such table");
+        View row = tableBuyIn == null ? firstFilledList(lobby.getView()).getChildAt(0) : withText(lobby.getView(), tableBuyIn);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.join_tv).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.join_btn) != null, "no buy-in dialog");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.buy_in_value_tv)).setText(buyIn);
+        // A points table takes the amount he enters; a pool's entry is fixed.
+        if (dialog.findViewById(R.id.buy_in_value_tv) != null) ((EditText) dialog.findViewById(R.id.buy_in_value_tv)).setText(buyIn);
         dialog.findViewById(R.id.join_btn).performClick();
-        return follow(TableActivityRummy.class);
+        room = follow(TableActivityRummy.class);
+        return room;
     }
 
     /** Taps the card of the hand, e.g. "h13" (its tag is suit, face, "-", index). */
