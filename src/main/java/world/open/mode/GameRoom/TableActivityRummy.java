@@ -2,7 +2,10 @@ package world.open.mode.GameRoom;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -93,6 +96,16 @@ public class TableActivityRummy extends RummyBaseActivity {
     private boolean mReconnecting;
     private Dialog mNotConnectedDialog;
     private Dialog mScoreBoardDialog;
+    /** The answer to a problem report of the room (REPORT_PROBLEM): the player is told the ticket number or that it failed. */
+    private final BroadcastReceiver mReportProblemReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String message = intent.getBooleanExtra("REPORT_PROBLEM_STATUS", false)
+                    ? getString(world.open.mode.R.string.report_problem_ticket, intent.getStringExtra("REPORT_PROBLEM_TICKETID"))
+                    : getString(world.open.mode.R.string.report_problem_failed);
+            new AlertDialog.Builder(TableActivityRummy.this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    };
     private String mDiscardsTableId;
     private String mTableTurnTime;
 
@@ -126,6 +139,7 @@ public class TableActivityRummy extends RummyBaseActivity {
             EventBus.getDefault().register(this);
         }
         handleIntent(getIntent());
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReportProblemReceiver, new IntentFilter("REPORT_PROBLEM"));
     }
 
     @Override
@@ -143,6 +157,7 @@ public class TableActivityRummy extends RummyBaseActivity {
         }
         dismissDialog(mNotConnectedDialog);
         dismissDialog(mScoreBoardDialog);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReportProblemReceiver);
         super.onDestroy();
     }
 

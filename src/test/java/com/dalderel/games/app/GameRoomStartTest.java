@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -66,6 +68,7 @@ public class GameRoomStartTest extends ProgramHarness {
     public void gameRoomJobsFromTheStart() throws Exception {
         Activity home = comeInAndLogIn();
         Activity room = declaresAndIsDealtTheNextGame(home);
+        reportsAProblem(room);
         room = newStartWhileSeatedReturnsToTheRoom(room);
         leave(room);
         pastTheLimitIsOfferedRejoin(home);
@@ -133,6 +136,23 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> handAgain.getmLatestCardCount() == 13 && back.findViewById(R.id.drop_player_iv).isShown(), "the game did not go on");
         show(back);
         return back;
+    }
+
+    /** From the room's menu he reports a problem; the room tells him the ticket's number. */
+    private void reportsAProblem(Activity room) throws Exception {
+        room.findViewById(R.id.settings_btn).performClick();
+        ListView menu = room.findViewById(R.id.settingsListView);
+        // The menu slides in (its animation runs as the screen is drawn, which this device does not do).
+        for (int i = 0; i < 5; i++) step();
+        assertEquals("Report a Problem", menu.getItemAtPosition(6));
+        menu.performItemClick(menu.getChildAt(6), 6, menu.getItemIdAtPosition(6));
+        AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(report).getView()).setText("The cards did not move");
+        report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != report && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).matches("Your problem is reported\\. Ticket number: TKT-\\d+"),
+                "the room did not tell the ticket's number");
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** He leaves the table (while the cards are dealt Leave only says so: he closes the note and taps again). */
