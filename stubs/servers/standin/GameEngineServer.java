@@ -406,15 +406,7 @@ final class GameEngineServer extends WebSocketServer {
             send(conn, account("authrep", ErrorCodes.PLAYER_ID_AND_ACCESS_TOKEN_MISMATCH, null, request.getUuid()));
             return;
         }
-        for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
-            if (other.getKey() != conn && player.uid.equals(other.getValue().uid)) {
-                Event event = event("OTHER_LOGIN", null);
-                event.setUserId(Integer.parseInt(player.uid));
-                send(other.getKey(), event);
-                other.getValue().uid = null;
-                other.getKey().close();
-            }
-        }
+        loggedInElsewhere(player.uid, conn);
         session.uid = player.uid;
         session.player = player;
         LoginResponse response = account("authrep", ErrorCodes.SUCCESS, player, request.getUuid());
@@ -432,6 +424,19 @@ final class GameEngineServer extends WebSocketServer {
         response.setIamBacktables(seatedAt);
         response.setMiddleJoin(false);
         send(conn, response);
+    }
+
+    /** The player's other sockets are told OTHER_LOGIN and closed (his login on the given one, or on another device when null). */
+    void loggedInElsewhere(String uid, WebSocket conn) {
+        for (Map.Entry<WebSocket, Session> other : sessions.entrySet()) {
+            if (other.getKey() != conn && uid.equals(other.getValue().uid)) {
+                Event event = event("OTHER_LOGIN", null);
+                event.setUserId(Integer.parseInt(uid));
+                send(other.getKey(), event);
+                other.getValue().uid = null;
+                other.getKey().close();
+            }
+        }
     }
 
     private void chipReload(WebSocket conn, Session session, BaseTrRequest request) {
@@ -1568,6 +1573,11 @@ final class GameEngineServer extends WebSocketServer {
         table.seats.clear();
         table.state = State.CLOSED;
         tables.remove(table.id);
+    }
+
+    /** Runs the step on the engine's thread, where every change of table state runs. */
+    void onLoop(Runnable step) {
+        loop.execute(step);
     }
 
     /** Every connection ends without a close handshake (a network fault); the seats wait for their players. */

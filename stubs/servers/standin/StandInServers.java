@@ -129,6 +129,16 @@ public final class StandInServers {
         engine.dropConnections();
     }
 
+    /** The player logs in to the engine on another device: his sockets here are told OTHER_LOGIN. */
+    public void logInElsewhere(String uid) throws InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        engine.onLoop(() -> {
+            engine.loggedInElsewhere(uid, null);
+            done.countDown();
+        });
+        done.await(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** The ids of the engine's open tables. */
     public List<String> tables() {
         return new ArrayList<>(engine.tableIds());

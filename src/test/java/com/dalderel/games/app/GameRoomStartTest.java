@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.World;
 import world.open.mode.RummyApplication;
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
@@ -71,7 +73,13 @@ public class GameRoomStartTest extends ProgramHarness {
         reportsAProblem(room);
         room = newStartWhileSeatedReturnsToTheRoom(room);
         leave(room);
-        pastTheLimitIsOfferedRejoin(home);
+        room = pastTheLimitIsOfferedRejoin(home);
+
+        // He logs in on another device: the room closes and Home tells him he is logged out here.
+        servers.logInElsewhere(World.TEST_UID);
+        Activity pools = room;
+        until(() -> pools.isFinishing() && host().getString(R.string.other_login_logged_out).equals(ShadowToast.getTextOfLatestToast()),
+                "he was not told of the other login");
     }
 
     /**
@@ -175,7 +183,7 @@ public class GameRoomStartTest extends ProgramHarness {
      * opponents play on (from seed 1072 their games are short); past the limit he is offered to
      * rejoin, and rejoining he is dealt again.
      */
-    private void pastTheLimitIsOfferedRejoin(Activity home) throws Exception {
+    private Activity pastTheLimitIsOfferedRejoin(Activity home) throws Exception {
         System.setProperty("standin.engine.pace", "0.3");
         System.setProperty("standin.engine.seed", "1072");
         awaitLobbyTables(home);
@@ -204,6 +212,7 @@ public class GameRoomStartTest extends ProgramHarness {
         rejoin.findViewById(R.id.yes_btn).performClick();
         until(() -> !lastGame.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString()) && hand.getmLatestCardCount() == 13,
                 "he was not dealt again");
+        return room;
     }
 
     /** The player taps Play on the lobby's first table, enters his buy-in and joins; the game room opens. */

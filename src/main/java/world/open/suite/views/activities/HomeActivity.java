@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -609,6 +610,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
          } else if (intent != null && intent.hasExtra("OTHER_LOGIN")) {
             // The flag is set before logout so that it is already visible while logout runs.
             RummyUtils.IS_OTHER_LOGIN_EVENT_DETECTED = true;
+            Toast.makeText(HomeActivity.this, world.open.mode.R.string.other_login_logged_out, Toast.LENGTH_LONG).show();
             logout();
 
          } else if (intent.hasExtra("LOBBY_TAB_UPDATE")) {
