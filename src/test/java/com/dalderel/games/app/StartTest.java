@@ -49,6 +49,9 @@ public class StartTest extends ProgramHarness {
         until(() -> balance.getText().toString().matches(".*[1-9].*"), "Home showed no balance");
         Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNew.class.getName());
         firstFilledList(lobby.getView()).getChildAt(0).findViewById(R.id.join_tv).performClick();
+        // A points table asks for the buy-in: he joins with the amount offered.
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.join_btn) != null, "no buy-in dialog");
+        ShadowDialog.getLatestDialog().findViewById(R.id.join_btn).performClick();
         Activity room = follow(TableActivityRummy.class);
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         until(() -> hand.getmLatestCardCount() == 13, "no hand of 13 cards was dealt");
