@@ -33,8 +33,9 @@ import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.view.RummyViewGameRoom;
 
 /**
- * The game room from the program's start, against the stand-in engine: on a points table the
- * player declares through the meld screen and is dealt the next game.
+ * The game room from the program's start, against the stand-in engine: the next game after a
+ * declaration, a problem report, the return to the room on a new start and after a dropped socket,
+ * the rejoin offer of a pool, and the other login.
  */
 public class GameRoomStartTest extends ProgramHarness {
 
@@ -62,9 +63,10 @@ public class GameRoomStartTest extends ProgramHarness {
 
     /**
      * From the start, one program run: the player declares at a points table and is dealt the next
-     * game; started again while seated he is back in his room, which reconnects when the engine
-     * drops his socket; he leaves, and at a 101 pool past the limit he is offered to rejoin.
-     * (The program's memory stays from one test to the next here, so the jobs share one run.)
+     * game, and reports a problem; started again while seated he is back in his room, which
+     * reconnects when the engine drops his socket; he leaves, and at a 101 pool past the limit he
+     * is offered to rejoin; logged in elsewhere, he is told so. (The program's memory stays from
+     * one test to the next here, so the jobs share one run.)
      */
     @Test
     public void gameRoomJobsFromTheStart() throws Exception {
