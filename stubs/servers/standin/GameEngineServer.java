@@ -76,7 +76,8 @@ import world.open.mode.utils.ErrorCodes;
  * with CARD_PICK / CARD_DISCARD from the engine's closed deck and open pile, PLAYER_DROP,
  * TURN_TIMEOUT, SHOW followed by the meld request and its judgement (VALID_SHOW / meld_sucess or
  * meld_fail, the engine's meld request to the other player), GAME_RESULT and GAME_END; pools end
- * at the pool limit and deals after their count, with TABLE_CLOSED.</li>
+ * at the pool limit and deals after their count, with TABLE_CLOSED; a points table closes when
+ * the player has no chips left, and an opponent of the engine with none gives his seat to another.</li>
  * </ul>
  * Pings are answered with pongs by the WebSocket layer. The rules judged are those the app shows:
  * whose turn it is, the cards held, sets and sequences of a declaration, and the points.
@@ -1380,6 +1381,21 @@ final class GameEngineServer extends WebSocketServer {
         for (Seat seat : table.seats) {
             if (table.variant == Variant.POOL && seat.totalScore >= table.limit) out = seat;
             if (table.variant != Variant.POOL && seat.chips.signum() <= 0) out = seat;
+        }
+        if (out != null && out.bot && table.variant == Variant.POINTS) {
+            // The engine's opponent has no chips left: he leaves, another takes his seat and the player plays on.
+            Seat gone = out;
+            table.seats.remove(gone);
+            broadcast(table, to -> {
+                Event event = event("PLAYER_QUIT", table);
+                event.setUserId(gone.id());
+                event.setNickName(gone.nick);
+                event.setQuit_reason("GENERIC");
+                event.setTableJoinAs("play");
+                return event;
+            });
+            schedule(table, 3, () -> opponentJoins(table));
+            return;
         }
         if (out != null || (table.variant == Variant.DEALS && table.round >= table.limit)) {
             Seat champion = out != null ? table.seats.get(other(table, out)) : leader(table);
