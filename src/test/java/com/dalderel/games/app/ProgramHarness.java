@@ -69,8 +69,10 @@ import standin.World;
 import world.open.mode.RummyApplication;
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
+import world.open.mode.utils.RummyLifecycleManager;
 import world.open.mode.utils.RummyPrefManager;
 import world.open.suite.NeutralRummyApplication;
+import world.open.suite.utils.MainAppLifecycleManager;
 import world.open.suite.utils.WebViewInterface;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralLoginActivity;
@@ -111,6 +113,10 @@ public abstract class ProgramHarness {
     public void stopProgram() throws Exception {
         RummyApplication.getInstance().stopEngineCommunication();
         RummyApplication.getInstance().unregisterEventBus();
+        // The screens still open go with the process (a game room left open would still count as open).
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) screen.close();
+        }
         for (ServiceController<?> service : host().services.values()) service.destroy();
         endProcess();
     }
@@ -378,11 +384,12 @@ public abstract class ProgramHarness {
 
     /**
      * The program's process ends with the test: the next test's start makes its container, rummy
-     * module and in-app broadcast hub (with none of the ended screens' receivers) anew for its own
-     * Application, as a device's new process does.
+     * module, in-app broadcast hub (with none of the ended screens' receivers) and screen trackers
+     * anew for its own Application, as a device's new process does.
      */
     private static void endProcess() throws Exception {
-        for (Class<?> type : new Class<?>[]{NeutralRummyApplication.class, RummyApplication.class, LocalBroadcastManager.class}) {
+        for (Class<?> type : new Class<?>[]{NeutralRummyApplication.class, RummyApplication.class, LocalBroadcastManager.class, RummyLifecycleManager.class,
+                MainAppLifecycleManager.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
