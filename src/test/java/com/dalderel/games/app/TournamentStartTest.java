@@ -1,5 +1,6 @@
 package com.dalderel.games.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,16 +17,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.World;
+import world.open.mode.RummyApplication;
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.activities.TournamentRebuyActivityRummy;
 import world.open.mode.view.RummyViewGameRoom;
 
 /**
  * Tournaments from the program's start, against the stand-in lobby and engine: the player opens
- * the Tourney tab, reads a tournament's details and registers; at its start the engine seats him
- * and the app takes him into its table, where he sees the level and his rank; short of chips after
- * a game he is offered a rebuy and takes it; he leaves the tournament. (One walk: a second program
- * start in the same test JVM finds an empty Home.)
+ * the Tournaments tab, reads a tournament's details and registers; at its start the engine seats
+ * him and the app takes him into its table (joined once), where he sees the level and his rank;
+ * short of chips after a game he is offered a rebuy and takes it; he leaves the tournament.
  */
 public class TournamentStartTest extends ProgramHarness {
 
@@ -58,6 +59,7 @@ public class TournamentStartTest extends ProgramHarness {
                 && hand.getmLatestCardCount() == 13 && room.findViewById(R.id.drop_player_iv).isShown(),
                 "the tournament's level and rank, or his hand, were not shown");
         show(room);
+        assertEquals(1, RummyApplication.getInstance().getJoinedTableIds().size());
 
         // He drops the game; his chips no longer cover a game of the level: a rebuy is offered, and he takes it.
         room.findViewById(R.id.drop_player_iv).performClick();
