@@ -1386,14 +1386,7 @@ final class GameEngineServer extends WebSocketServer {
             // The engine's opponent has no chips left: he leaves, another takes his seat and the player plays on.
             Seat gone = out;
             table.seats.remove(gone);
-            broadcast(table, to -> {
-                Event event = event("PLAYER_QUIT", table);
-                event.setUserId(gone.id());
-                event.setNickName(gone.nick);
-                event.setQuit_reason("GENERIC");
-                event.setTableJoinAs("play");
-                return event;
-            });
+            broadcast(table, to -> playerQuit(table, gone));
             schedule(table, 3, () -> opponentJoins(table));
             return;
         }
@@ -1582,6 +1575,16 @@ final class GameEngineServer extends WebSocketServer {
         balanceUpdate(table, seat);
     }
 
+    /** The seat has left the table (PLAYER_QUIT, told to those at it). */
+    private Event playerQuit(Table table, Seat seat) {
+        Event event = event("PLAYER_QUIT", table);
+        event.setUserId(seat.id());
+        event.setNickName(seat.nick);
+        event.setQuit_reason("GENERIC");
+        event.setTableJoinAs("play");
+        return event;
+    }
+
     private void quit(WebSocket conn, Session session, LeaveTableRequest request) {
         Table table = tableOf(session, request.getTableId());
         if (table == null) {
@@ -1590,14 +1593,7 @@ final class GameEngineServer extends WebSocketServer {
         }
         Seat seat = table.seat(session.uid);
         reply(conn, "quit_table", ErrorCodes.SUCCESS, table.id, request.getUuid());
-        broadcast(table, to -> {
-            Event event = event("PLAYER_QUIT", table);
-            event.setUserId(seat.id());
-            event.setNickName(seat.nick);
-            event.setQuit_reason("GENERIC");
-            event.setTableJoinAs("play");
-            return event;
-        });
+        broadcast(table, to -> playerQuit(table, seat));
         // The player has left the table: nothing more of it is sent to him.
         WebSocket quitter = seat.conn;
         seat.conn = null;

@@ -51,19 +51,8 @@ public class EventsStartTest extends ProgramHarness {
             assertTrue(name + " did not reach the event sink", events.contains("\"event_name\":\"" + name + "\""));
         }
 
-        // He leaves the table (while the cards are dealt Leave only says so, and he taps again)
-        // and logs out in the settings: his logs are zipped.
-        until(() -> {
-            Dialog asked = ShadowDialog.getLatestDialog();
-            if (asked != null && asked.isShowing()) {
-                if (asked.findViewById(R.id.yes_btn) != null) return true;
-                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
-            }
-            room.findViewById(R.id.exit_btn).performClick();
-            return false;
-        }, "Leave never asked to confirm");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        until(room::isFinishing, "the game room stayed open");
+        // He leaves the table and logs out in the settings: his logs are zipped.
+        leaveRoom(room);
         home.findViewById(R.id.private_club_menu_icon).performClick();
         follow(NeutralSettingsActivity.class).findViewById(R.id.eleventh_row_Root).performClick();
         follow(NeutralLoginActivity.class);

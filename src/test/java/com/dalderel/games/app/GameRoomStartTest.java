@@ -74,7 +74,7 @@ public class GameRoomStartTest extends ProgramHarness {
         Activity room = declaresAndIsDealtTheNextGame(home);
         reportsAProblem(room);
         room = newStartWhileSeatedReturnsToTheRoom(room);
-        leave(room);
+        leaveRoom(room);
         room = pastTheLimitIsOfferedRejoin(home);
 
         // He logs in on another device: the room closes and Home tells him he is logged out here.
@@ -163,21 +163,6 @@ public class GameRoomStartTest extends ProgramHarness {
                 && String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).matches("Your problem is reported\\. Ticket number: TKT-\\d+"),
                 "the room did not tell the ticket's number");
         ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    /** He leaves the table (while the cards are dealt Leave only says so: he closes the note and taps again). */
-    private void leave(Activity room) throws Exception {
-        until(() -> {
-            Dialog asked = ShadowDialog.getLatestDialog();
-            if (asked != null && asked.isShowing()) {
-                if (asked.findViewById(R.id.yes_btn) != null) return true;
-                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
-            }
-            room.findViewById(R.id.exit_btn).performClick();
-            return false;
-        }, "Leave never asked to confirm");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        until(room::isFinishing, "the game room stayed open");
     }
 
     /**
