@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -161,6 +162,35 @@ public abstract class ProgramHarness {
         Activity home = follow(HomeActivity.class);
         assertTrue(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
         return home;
+    }
+
+    /**
+     * The player taps a view he sees: it is shown, lies on the screen with a size, and says what it
+     * is (a word or an image, its own or a child's).
+     */
+    protected static void tap(View view) {
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : Integer.toHexString(view.getId());
+        try {
+            name = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException unnamed) {
+            // a view made in code
+        }
+        Rect onScreen = new Rect();
+        assertTrue(name + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
+        assertTrue(name + " shows no word or image", saysWhatItIs(view));
+        view.performClick();
+    }
+
+    private static boolean saysWhatItIs(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
+        if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (saysWhatItIs(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** Plays the device until the condition holds. */
