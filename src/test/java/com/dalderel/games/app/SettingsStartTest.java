@@ -13,7 +13,11 @@ import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,16 +25,36 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.StandInServers;
+import world.open.mode.fragments.LobbyFragmentNew;
+import world.open.mode.fragments.TournamentsFragment;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralSecondaryActivity;
 import world.open.suite.views.activities.NeutralSettingsActivity;
 
 /**
- * From the program's start: a logged-in player has one Home, opens Settings from its header icon,
+ * From the program's start: Home's bottom bar switches Home's content; a logged-in player has one Home, opens Settings from its header icon,
  * reads the rows and the app's version, and a row opens its page; an offered update downloads and
  * opens in the installer through the app's FileProvider.
  */
 public class SettingsStartTest extends ProgramHarness {
+
+    /** A guest taps the bar's Tournaments tab (its icon above its word): the tournaments show; Home brings the lobby back. */
+    @Test
+    public void theBottomBarSwitchesHomesContent() throws Exception {
+        start(launcher());
+        FragmentActivity home = (FragmentActivity) follow(HomeActivity.class);
+        RadioButton icon = home.findViewById(R.id.rb_lobby_image);
+        assertTrue("the Tournaments icon is not seen", icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        tap(home.findViewById(R.id.lobby));
+        until(() -> content(home) instanceof TournamentsFragment && icon.isChecked(), "the Tournaments tab did not open");
+        show(home);
+        tap(home.findViewById(R.id.home));
+        until(() -> content(home) instanceof LobbyFragmentNew && !icon.isChecked(), "the Home tab did not bring the lobby back");
+    }
+
+    private static Fragment content(FragmentActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame);
+    }
 
     @Test
     public void afterALoginOneHomeLives() throws Exception {
