@@ -32,13 +32,14 @@ import world.open.suite.views.activities.NeutralSecondaryActivity;
 import world.open.suite.views.activities.NeutralSettingsActivity;
 
 /**
- * From the program's start: Home's bottom bar switches Home's content; a logged-in player has one Home, opens Settings from its header icon,
- * reads the rows and the app's version, and a row opens its page; an offered update downloads and
- * opens in the installer through the app's FileProvider.
+ * From the program's start: Home's bottom bar switches Home's content; a logged-in player has one
+ * Home, opens Settings from its header icon, reads the rows and the app's version, and a row opens
+ * its page; an offered update downloads and opens in the installer through the app's FileProvider.
  */
 public class SettingsStartTest extends ProgramHarness {
 
-    /** A guest taps the bar's Tournaments tab (its icon above its word): the tournaments show; Home brings the lobby back. */
+    /** A guest taps the bar's Tournaments tab (its icon above its word): the tournaments show; Home
+     * brings the lobby back. */
     @Test
     public void theBottomBarSwitchesHomesContent() throws Exception {
         start(launcher());
