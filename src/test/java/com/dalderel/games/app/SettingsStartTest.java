@@ -38,8 +38,10 @@ import world.open.suite.views.activities.NeutralSettingsActivity;
  */
 public class SettingsStartTest extends ProgramHarness {
 
-    /** A guest taps the bar's Tournaments tab (its icon above its word): the tournaments show; Home
-     * brings the lobby back. */
+    /**
+     * A guest taps the bar's Tournaments tab (its icon above its word): the tournaments show; Home
+     * brings the lobby back.
+     */
     @Test
     public void theBottomBarSwitchesHomesContent() throws Exception {
         start(launcher());
