@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +27,9 @@ import world.open.mode.view.RummyViewGameRoom;
 
 /**
  * Tournaments from the program's start, against the stand-in lobby and engine: the player opens
- * the Tournaments tab, reads a tournament's details and registers; at its start the engine seats
- * him and the app takes him into its table (joined once), where he sees the level and his rank;
+ * the Tournaments tab, switches between its free and cash tournaments, reads a tournament's details
+ * and registers; at its start the engine seats him and the app takes him into its table (joined
+ * once), where he sees the level, and his rank in the tournament's info and at his seat;
  * short of chips after a game he is offered a rebuy and takes it; he leaves the tournament.
  */
 public class TournamentStartTest extends ProgramHarness {
@@ -33,18 +37,23 @@ public class TournamentStartTest extends ProgramHarness {
     @Test
     public void registeredPlayerIsSeatedAtTheStartSeesHisLevelRebuysAndLeaves() throws Exception {
         Activity home = comeInAndLogIn();
-        home.findViewById(R.id.lobby).performClick();
+        tap(home.findViewById(R.id.lobby));
+        // The cash tournaments show first; the Free chip shows the free ones, the Cash chip the cash ones again.
+        row(home, "Minute Sprint");
+        tap(home.findViewById(R.id.ll_filter_free));
+        row(home, "Sunday Freeroll");
+        tap(home.findViewById(R.id.ll_filter_cash));
         View row = row(home, "Minute Sprint");
         show(home);
 
-        row.findViewById(R.id.details_tv).performClick();
+        tap(row.findViewById(R.id.details_tv));
         until(() -> dialogText().contains("Prize: 300") && dialogText().contains("Levels: 3"), "the tournament's details were not shown");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
 
         // The tournament starts a minute after he registers.
         World.Tournament tournament = servers.world.tournament("t-504");
         tournament.startsAt = System.currentTimeMillis() + 60_000;
-        row.findViewById(R.id.join_tv).performClick();
+        tap(row.findViewById(R.id.join_tv));
         until(() -> {
             View name = find(home.getWindow().getDecorView(), "Minute Sprint");
             return name != null && "WITHDRAW".equals(((TextView) rowOf(name).findViewById(R.id.join_tv)).getText().toString());
@@ -58,7 +67,13 @@ public class TournamentStartTest extends ProgramHarness {
         until(() -> level.isShown() && "1/3".equals(level.getText().toString()) && rank.getText().length() > 0
                 && hand.getmLatestCardCount() == 13 && room.findViewById(R.id.drop_player_iv).isShown(),
                 "the tournament's level and rank, or his hand, were not shown");
+        // He opens the tournament's info and sees his rank there and at his seat.
+        tap(room.findViewById(R.id.expandTourneyInfo));
+        View seat = room.findViewById(R.id.player_1_rank_layout);
+        until(() -> seen(rank) && seen(seat.findViewById(R.id.tv_rank_label)) && seen(seat.findViewById(R.id.player_rank_tv)), "his rank was not shown");
         show(room);
+        tap(room.findViewById(R.id.collapseTourneyInfo));
+        until(() -> !rank.isShown(), "the tournament's info stayed open");
         assertEquals(1, RummyApplication.getInstance().getJoinedTableIds().size());
 
         // He drops the game; his chips no longer cover a game of the level: a rebuy is offered, and he takes it.
@@ -84,11 +99,14 @@ public class TournamentStartTest extends ProgramHarness {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
     }
 
-    /** The row of the tournaments list that shows the given name; the player scrolls the list to it. */
+    /** The row of the tournaments list that shows the given name on the screen; the player scrolls the list to it. */
     private View row(Activity home, String name) throws Exception {
         View[] found = new View[1];
         int[] position = {0};
+        View screen = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         until(() -> {
+            screen.draw(frame);
             found[0] = find(home.getWindow().getDecorView(), name);
             View shown = find(home.getWindow().getDecorView(), null);
             if (found[0] == null && shown != null) {
@@ -107,7 +125,7 @@ public class TournamentStartTest extends ProgramHarness {
     }
 
     private static View find(View view, String text) {
-        if (view.getId() == R.id.tourney_name_tv && view.isShown() && (text == null || text.equals(((TextView) view).getText().toString()))) return view;
+        if (view.getId() == R.id.tourney_name_tv && seen(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -115,6 +133,11 @@ public class TournamentStartTest extends ProgramHarness {
             }
         }
         return null;
+    }
+
+    /** The text view is on the screen with a size and a word. */
+    private static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().toString().trim().length() > 0;
     }
 
     private static String dialogText() {
