@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
@@ -19,7 +23,7 @@ import standin.World;
 /**
  * The lobby from the program's start: PLAY on a points row asks the buy-in in its dialog, which
  * refuses too little; PLAY on a pools or a deals row seats the player for the table's bet; the
- * free choice lists the fun tables.
+ * free and cash choices list their tables, and the leaderboard tab's picker picks a joined leaderboard.
  */
 public class LobbyStartTest extends ProgramHarness {
 
@@ -62,14 +66,35 @@ public class LobbyStartTest extends ProgramHarness {
     }
 
     @Test
-    public void freeChoiceListsTheFunTables() throws Exception {
+    public void cashFreeChoiceAndLeaderboardPickerListTheirTables() throws Exception {
         Activity home = loggedInLobby();
-        home.findViewById(R.id.cash_free_toggle).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_free_game).performClick();
+        choose(home, R.id.ll_free_game);
         // A fun table's row reads Demo where a cash table's shows its buy-in.
         until(() -> firstRowBuyIn(home).equals("Demo"), "Points listed no fun table");
         openLobbyTab(home, 1);
         until(() -> firstRowBuyIn(home).equals("Demo"), "Pools listed no fun table");
+        choose(home, R.id.ll_cash_game);
+        until(() -> firstRowBuyIn(home).startsWith("\u20b9"), "the cash choice listed no cash table");
+
+        // The leaderboard tab's picker offers the player's joined leaderboard; he picks it.
+        openLobbyTab(home, 3);
+        tap(home.findViewById(R.id.tv_leaderboard_filter));
+        FragmentManager screens = ((FragmentActivity) home).getSupportFragmentManager();
+        until(() -> screens.findFragmentByTag("LeaderboardBottomSheet") != null && screens.findFragmentByTag("LeaderboardBottomSheet").getView() != null,
+                "the leaderboard picker did not open");
+        // Its first row is All, the next the joined leaderboard.
+        tap(((ViewGroup) screens.findFragmentByTag("LeaderboardBottomSheet").getView()).getChildAt(1));
+        TextView chosen = home.findViewById(R.id.tv_leaderboard_name);
+        until(() -> chosen.getText().toString().equals("Points Weekly") && !chosen.isLayoutRequested(), "the lobby did not show the leaderboard picked");
+        show(home);
+    }
+
+    /** The player taps the lobby's cash/free toggle and, once its dialog shows, the choice given. */
+    private void choose(Activity home, int choice) throws Exception {
+        tap(home.findViewById(R.id.cash_free_toggle));
+        View row = ShadowDialog.getLatestDialog().findViewById(choice);
+        until(row::isLaidOut, "the cash/free dialog did not show");
+        tap(row);
     }
 
     private Activity loggedInLobby() throws Exception {
