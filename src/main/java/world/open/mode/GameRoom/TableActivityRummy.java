@@ -198,7 +198,7 @@ public class TableActivityRummy extends RummyBaseActivity {
         if (requestedTableId != null && findTableFragment(requestedTableId) == null
                 && intent.hasExtra("table_socket_info")) {
             // a table the tournament start names, with its engine, without a joined entry; the
-            // lobby names its lobby entry, whose joined table is already in the list
+            // lobby names a table already in the list
             JoinedTable table = new JoinedTable();
             table.setTabelId(requestedTableId);
             table.setGameSocketInfo(intent.getStringExtra("table_socket_info"));

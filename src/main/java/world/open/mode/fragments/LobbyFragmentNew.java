@@ -276,7 +276,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                         CommonMethods.sendRummyGraphDBEvents(mActivity, rummyjoingraphdb, String.valueOf(RummyGraphDBEvents.rummy_join_table));
                     }
 
-                    launchTableActivity();
+                    launchTableActivity(joinTable.getTableId());
                 } else if (errorCode == ErrorCodes.LOW_BALANCE) {
                     TLog.e(TAG, "SearchTableResponse -> ErrorCodes.LOW_BALANCE | ErrorCode = " + ErrorCodes.LOW_BALANCE);
                     CommonMethods.setJoinedTableFailedEventToGraphDb(mActivity, joinTable, "Error code = " + ErrorCodes.LOW_BALANCE + " for Low Balance", joinTableStartTime);
@@ -1742,13 +1742,21 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
      * set before this call, because its table id is read here.
      */
     public void launchTableActivity() {
+        launchTableActivity(mSelectedTable.getTable_id());
+    }
+
+    /**
+     * As above, and the room shows the given table: after a join, the one the engine seated the
+     * player at (a lobby entry's id is not a table's).
+     */
+    private void launchTableActivity(String tableId) {
         if (mActivity != null) {
             mRummyApplication.getJoinedTableIds().size();
             Intent intent = new Intent(mActivity, TableActivityRummy.class);
             intent.putExtra("iamBack", false);
             intent.putExtra("table", mSelectedTable);
             intent.putExtra("tableToJoin", mSelectedTable);
-            intent.putExtra("tableId", mSelectedTable.getTable_id());
+            intent.putExtra("tableId", tableId);
             intent.putExtra("isprivate", false);
             // REORDER_TO_FRONT brings an existing table activity forward instead of stacking a new
             // copy.

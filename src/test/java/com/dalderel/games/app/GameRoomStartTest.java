@@ -31,6 +31,7 @@ import world.open.mode.RummyApplication;
 import world.open.mode.GameRoom.TableActivityRummy;
 import world.open.mode.fragments.LobbyFragmentNew;
 import world.open.mode.view.RummyViewGameRoom;
+import world.open.suite.views.activities.HomeActivity;
 
 /**
  * The game room from the program's start, against the stand-in engine: the next game after a
@@ -73,8 +74,8 @@ public class GameRoomStartTest extends ProgramHarness {
         Activity home = comeInAndLogIn();
         Activity room = declaresAndIsDealtTheNextGame(home);
         reportsAProblem(room);
-        room = newStartWhileSeatedReturnsToTheRoom(room);
-        leaveRoom(room);
+        home = newStartWhileSeatedReturnsToTheRoom(room);
+        leaveRoom(this.room);
         room = pastTheLimitIsOfferedRejoin(home);
 
         // He logs in on another device: the room closes and Home tells him he is logged out here.
@@ -121,7 +122,8 @@ public class GameRoomStartTest extends ProgramHarness {
 
     /**
      * Seated and dealt, the player's program ends (the device stops it: its sockets close, the
-     * room is gone); started again from the launcher, it takes him back into his room.
+     * room is gone); started again from the launcher, the splash takes him to Home and the
+     * program back into his room over it. Returns that Home.
      */
     private Activity newStartWhileSeatedReturnsToTheRoom(Activity room) throws Exception {
         String table = ((TextView) room.findViewById(R.id.table_id_tv)).getText().toString();
@@ -130,6 +132,9 @@ public class GameRoomStartTest extends ProgramHarness {
         start(launcher());
         Activity back = follow(TableActivityRummy.class);
         this.room = back;
+        // The splash's start of Home closed the screens before it: his room is over that Home.
+        Activity home = open.get(0).get();
+        assertTrue("his room did not open over the Home the splash started", open.size() == 2 && home instanceof HomeActivity);
         assertTrue(back.getIntent().getBooleanExtra("iamBack", false));
         RummyViewGameRoom handAgain = back.findViewById(R.id.rummy_view);
         until(() -> handAgain.getmLatestCardCount() == 13, "his hand was not shown again");
@@ -145,7 +150,7 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> !reconnecting.isShowing(), "the room did not reconnect");
         until(() -> handAgain.getmLatestCardCount() == 13 && back.findViewById(R.id.drop_player_iv).isShown(), "the game did not go on");
         show(back);
-        return back;
+        return home;
     }
 
     /** From the room's menu he reports a problem; the room tells him the ticket's number. */

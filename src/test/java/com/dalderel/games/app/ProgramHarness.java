@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +30,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -53,6 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServers;
@@ -77,6 +85,7 @@ import world.open.suite.utils.MainAppLifecycleManager;
 import world.open.suite.utils.WebViewInterface;
 import world.open.suite.views.activities.HomeActivity;
 import world.open.suite.views.activities.NeutralLoginActivity;
+import world.open.suite.views.activities.NeutralSettingsActivity;
 import world.open.suite.views.activities.SplashActivity;
 
 /**
@@ -92,10 +101,12 @@ public abstract class ProgramHarness {
 
     protected static StandInServers servers;
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
-    /** The screens started since the task was last cleared. */
+    /** The task's screens, bottom first (the one in front last); a clearing start empties it. */
     protected final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static int shown;
+    /** The real time (System.nanoTime) and the device's clock (uptime) when its clock began to keep pace, and the last step's start. */
+    private long realAtStart = -1, deviceAtStart, lastStep;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -122,6 +133,15 @@ public abstract class ProgramHarness {
         endProcess();
     }
 
+    /**
+     * The display draws its frames as the device's time passes (Robolectric otherwise draws them
+     * all at once when idle and moves the clock on for each, ahead of the real one).
+     */
+    @Before
+    public void drawFramesInTime() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     /** The user allows what the app asks for and taps the launcher's icon. */
     protected Intent launcher() {
         Application app = RuntimeEnvironment.getApplication();
@@ -132,14 +152,18 @@ public abstract class ProgramHarness {
         return launcher;
     }
 
-    /** From the launcher: the splash takes a new user to Home as a guest; Deposit asks him to log in; he logs in and lands on Home. */
+    /**
+     * From the launcher: the splash takes a new user to Home as a guest; the header's settings icon
+     * opens Settings, whose Profile asks a guest to log in; he logs in and lands on Home.
+     */
     protected Activity comeInAndLogIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         start(launcher());
         Activity guestHome = follow(HomeActivity.class);
         assertFalse(RummyPrefManager.getBool(app, "USER_LOGGED_IN", false));
 
-        guestHome.findViewById(R.id.btnDeposit).performClick();
+        tap(guestHome.findViewById(R.id.private_club_menu_icon));
+        tap(follow(NeutralSettingsActivity.class).findViewById(R.id.first_row_Root));
         Activity login = follow(NeutralLoginActivity.class);
         // The login screen shows the site's login page; he logs in there. The page (whose script
         // this host does not run) posts his login to the site and hands the site's tokens to the bridge.
@@ -199,53 +223,152 @@ public abstract class ProgramHarness {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError(failure);
             step();
-            Thread.sleep(20);
         }
     }
 
+    /**
+     * The device starts the screen the intent names (or resolves), as its flags ask: a clearing
+     * start (NEW_TASK with CLEAR_TASK) closes the task's screens; CLEAR_TOP closes those above an
+     * open one of the class (and it too unless SINGLE_TOP); REORDER_TO_FRONT brings an open one to
+     * the front; SINGLE_TOP reuses the one in front. A screen reused gets the intent (onNewIntent).
+     * The screen that was in front pauses and, once covered, stops. Returns the screen now in
+     * front for it, or null when the intent names another app's screen (outside the program).
+     */
     protected Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
-        // The device's battery, which the game room shows.
-        shadowOf(controller.get().getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
-        controller.setup();
-        // A start that clears the task finishes and destroys the screens that were open.
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        ActivityController<? extends Activity> started = launch(intent);
+        return started == null ? null : started.get();
+    }
+
+    private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+        ResolveInfo resolved = host().getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : resolved == null ? null : resolved.activityInfo.name;
+        if (name == null) return null;
+        Class<? extends Activity> screen = Class.forName(name).asSubclass(Activity.class);
+        int flags = intent.getFlags();
+        ActivityController<? extends Activity> below = front(), reused = null;
+        List<ActivityController<? extends Activity>> closing = new ArrayList<>();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            closing.addAll(open);
+        } else {
             for (ActivityController<? extends Activity> was : open) {
-                if (!was.get().isDestroyed()) {
-                    was.get().finish();
-                    was.pause().stop().destroy();
-                }
+                if (was.get().getClass() == screen && !was.get().isFinishing()) reused = was;
             }
-            open.clear();
+            if (reused != null && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                closing.addAll(open.subList(open.indexOf(reused) + 1, open.size()));
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                    closing.add(reused);
+                    reused = null;
+                }
+            } else if ((flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0 && !((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && reused == below)) {
+                reused = null;
+            }
+        }
+        if (below != null && below != reused && state(below) == Lifecycle.State.RESUMED) below.pause();
+        ActivityController<? extends Activity> controller = reused;
+        if (reused != null) {
+            open.remove(reused);
+            reused.newIntent(intent);
+            toFront(reused);
+        } else {
+            controller = Robolectric.buildActivity(screen, intent);
+            // The device's battery, which the game room shows.
+            shadowOf(controller.get().getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+            screens.add(controller);
+            controller.create();
+            // A screen that finishes in its onCreate is not shown.
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            }
         }
         open.add(controller);
-        screens.add(controller);
-        show(controller.get());
-        return controller.get();
+        for (int i = closing.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> was = closing.get(i);
+            if (!was.get().isDestroyed()) {
+                was.get().finish();
+                was.close();
+            }
+            open.remove(was);
+        }
+        open.removeIf(was -> was.get().isDestroyed());
+        if (below != null && !below.get().isDestroyed() && below != controller) {
+            // Covered, the screen below stops; if the new one finished at once, it is in front again.
+            if (controller.get().isDestroyed()) toFront(below);
+            else if (state(below) == Lifecycle.State.STARTED) below.stop();
+        }
+        // The display draws the screen's first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        if (!controller.get().isDestroyed()) show(controller.get());
+        return controller;
     }
 
-    /** Plays the device until the program opens the given screen: time passes, started services run. */
+    /** The task's screen in front: the last one open that is not destroyed. */
+    private ActivityController<? extends Activity> front() {
+        open.removeIf(was -> was.get().isDestroyed());
+        return open.isEmpty() ? null : open.get(open.size() - 1);
+    }
+
+    /** A screen in the task comes to the front again: started if it was stopped, then resumed. */
+    private static void toFront(ActivityController<? extends Activity> screen) {
+        if (state(screen) == Lifecycle.State.CREATED) screen.restart();
+        if (state(screen) == Lifecycle.State.STARTED) screen.resume().topActivityResumed(true);
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> screen) {
+        return ((LifecycleOwner) screen.get()).getLifecycle().getCurrentState();
+    }
+
+    /**
+     * Plays the device until the program has the given screen in front: time passes, started
+     * services run, and each screen the program starts is started in order, as its flags ask
+     * (clearing starts included; a screen that finishes itself is closed). Returns the screen of
+     * that class last started here once it is resumed in front, not finishing, with no start pending.
+     */
     protected Activity follow(Class<? extends Activity> screen) throws Exception {
         long end = System.currentTimeMillis() + 60000;
+        ActivityController<? extends Activity> awaited = null;
         while (System.currentTimeMillis() < end) {
             step();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
-                return start(next);
+            for (Intent next; (next = shadowOf(host()).getNextStartedActivity()) != null; ) {
+                ActivityController<? extends Activity> started = launch(next);
+                if (started != null && started.get().getClass() == screen) awaited = started;
             }
-            Thread.sleep(20);
+            if (awaited != null && awaited == front() && state(awaited) == Lifecycle.State.RESUMED && !awaited.get().isFinishing()) {
+                return awaited.get();
+            }
         }
         throw new AssertionError(screen.getSimpleName() + " was not opened");
     }
 
-    /** The device's part: time passes, finished screens are destroyed, the services the program starts run, the network is up. */
+    /**
+     * The device's part for a moment (100 ms of real time): its clock keeps pace with the real one,
+     * finished screens close (the one below comes to the front), the services the program starts
+     * run and those it stops end, the network is up.
+     */
     protected void step() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (screen.get().isFinishing() && !screen.get().isDestroyed()) screen.close();
+        if (realAtStart < 0) {
+            realAtStart = lastStep = System.nanoTime();
+            deviceAtStart = SystemClock.uptimeMillis();
+        }
+        Thread.sleep(Math.max(0, 100 - (System.nanoTime() - lastStep) / 1_000_000));
+        lastStep = System.nanoTime();
+        long due = deviceAtStart + (System.nanoTime() - realAtStart) / 1_000_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, due - SystemClock.uptimeMillis())));
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                boolean inFront = screen == front();
+                if (state(screen) == Lifecycle.State.RESUMED) screen.pause();
+                open.remove(screen);
+                if (inFront && front() != null) toFront(front());
+                screen.close();
+            }
         }
         Map<String, ServiceController<?>> services = host().services;
+        for (Intent stopped; (stopped = shadowOf(host()).getNextStoppedService()) != null; ) {
+            ServiceController<?> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
         for (Intent started; (started = shadowOf(host()).getNextStartedService()) != null; ) {
             String name = started.getComponent().getClassName();
             if (!services.containsKey(name)) {
@@ -253,6 +376,14 @@ public abstract class ProgramHarness {
             }
             services.get(name).withIntent(started).startCommand(0, 1);
         }
+        // The device lists the services it runs (ActivityManager.getRunningServices).
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
+            service.service = new ComponentName(host(), name);
+            running.add(service);
+        }
+        shadowOf(host().getSystemService(ActivityManager.class)).setServices(running);
         ConnectivityManager network = host().getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
             if (told.add(callback)) callback.onAvailable(network.getActiveNetwork());
@@ -276,7 +407,6 @@ public abstract class ProgramHarness {
                     return;
                 }
             }
-            Thread.sleep(20);
         }
         throw new AssertionError("the rummy lobby showed no tables");
     }
@@ -341,7 +471,7 @@ public abstract class ProgramHarness {
         Dialog asked = tapPlay(home, row);
         if (asked != null) {
             if (buyIn != null) ((EditText) asked.findViewById(R.id.buy_in_value_tv)).setText(buyIn);
-            asked.findViewById(R.id.join_btn).performClick();
+            tap(asked.findViewById(R.id.join_btn));
         }
         return follow(TableActivityRummy.class);
     }
@@ -352,7 +482,8 @@ public abstract class ProgramHarness {
         // The lobby drops a tap within 3 s of its last one: the player waits that long.
         for (int i = 0; i < 31; i++) step();
         Dialog before = ShadowDialog.getLatestDialog();
-        list.getChildAt(row).findViewById(R.id.join_tv).performClick();
+        tap(list.getChildAt(row).findViewById(R.id.join_tv));
+        step();
         Dialog after = ShadowDialog.getLatestDialog();
         return after != before && after != null && after.isShowing() ? after : null;
     }
@@ -363,7 +494,7 @@ public abstract class ProgramHarness {
      */
     protected void openLobbyTab(Activity home, int position) throws Exception {
         ViewPager pages = home.findViewById(R.id.viewPager);
-        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view.performClick();
+        tap(((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view);
         View screen = home.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         until(() -> {
@@ -396,20 +527,48 @@ public abstract class ProgramHarness {
         return null;
     }
 
-    /** The player leaves the game room's table: he taps Leave and confirms; the room closes. */
+    /**
+     * The player leaves the game room's table he sees: he taps its Leave and confirms; the room
+     * closes, or shows his other table.
+     */
     protected void leaveRoom(Activity room) throws Exception {
+        int seated = RummyApplication.getInstance().getJoinedTableIds().size();
         // While the cards are dealt, Leave only says so: the player closes the note and taps again.
         until(() -> {
             Dialog asked = ShadowDialog.getLatestDialog();
             if (asked != null && asked.isShowing()) {
                 if (asked.findViewById(R.id.yes_btn) != null) return true;
-                if (asked.findViewById(R.id.ok_btn) != null) asked.findViewById(R.id.ok_btn).performClick();
+                if (asked.findViewById(R.id.ok_btn) != null) tap(asked.findViewById(R.id.ok_btn));
             }
-            room.findViewById(R.id.exit_btn).performClick();
+            // He taps Leave once the table he sees is drawn.
+            View leave = visible(room, R.id.exit_btn);
+            if (leave != null && leave.getWidth() > 0) tap(leave);
             return false;
         }, "Leave never asked to confirm");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        until(room::isFinishing, "the game room stayed open");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn));
+        until(() -> room.isFinishing() || seated > 1 && RummyApplication.getInstance().getJoinedTableIds().size() < seated, "the game room stayed open");
+    }
+
+    /** The player presses the device's back key. */
+    protected void pressBack(Activity screen) throws Exception {
+        screen.onBackPressed();
+        step();
+    }
+
+    /** The view of that id the screen shows (of the game room's two tables, the one in sight). */
+    protected static View visible(Activity screen, int id) {
+        return visible(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View visible(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visible(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**

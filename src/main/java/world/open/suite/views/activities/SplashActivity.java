@@ -925,7 +925,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
     }
 
     private void startTheLobbyDataService() {
-        if (!PrefManager.getString(context, "AUTH_TOKEN", "").isEmpty()) {
+        if (!Utils.SHOULD_PLAY_RESPONSIBLY && !PrefManager.getString(context, "AUTH_TOKEN", "").isEmpty()) {
             Log.d("DevLog", "Launching service from Splash Activity ");
             Intent intent = new Intent(SplashActivity.this, LobbyDataService.class);
             String authToken = PrefManager.getString(context, "AUTH_TOKEN", "");
@@ -946,15 +946,6 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
                     if (result.getResult() != null) {
                         handleRGSDetailsResponse(result.getResult());
-                        // Login Success Scenario
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (!Utils.SHOULD_PLAY_RESPONSIBLY) {
-                                    startTheLobbyDataService();
-                                }
-                            }
-                        }, 100);
                         splashViewModel.getProfile(context, true, new OnCallbackListener<PlayerProfileResponse>() {
                             @Override
                             public Boolean getIsNotifyObserver() {
@@ -1040,6 +1031,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 mHandler.postDelayed(() -> {
                     if (homeActivityClass == HomeActivity.class) {
                         launchNewActivity(intent, true);
+                        startTheLobbyDataService();
                         finish();
                     } else {
                         TLog.d("STUCK", TAG + " 987 gotoNextScreen case ");
@@ -1052,6 +1044,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 TLog.d("STUCK", TAG + " 988 gotoNextScreen case ");
                 if (homeActivityClass == HomeActivity.class) {
                     launchNewActivity(intent, true);
+                    startTheLobbyDataService();
                     finish();
                 } else {
                     TLog.d("STUCK", TAG + " 990 gotoNextScreen case ");
