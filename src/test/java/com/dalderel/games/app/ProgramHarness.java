@@ -101,6 +101,8 @@ public abstract class ProgramHarness {
 
     protected static StandInServers servers;
     private final Set<ConnectivityManager.NetworkCallback> told = new HashSet<>();
+    /** The services the program started and has not stopped, by class name. */
+    private final Set<String> startedServices = new HashSet<>();
     /** The task's screens, bottom first (the one in front last); a clearing start empties it. */
     protected final List<ActivityController<? extends Activity>> open = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
@@ -344,7 +346,7 @@ public abstract class ProgramHarness {
     /**
      * The device's part for a moment (100 ms of real time): its clock keeps pace with the real one,
      * finished screens close (the one below comes to the front), the services the program starts
-     * run and those it stops end, the network is up.
+     * run (and are listed as running) and those it stops end, the network is up.
      */
     protected void step() throws Exception {
         if (realAtStart < 0) {
@@ -366,19 +368,20 @@ public abstract class ProgramHarness {
         }
         Map<String, ServiceController<?>> services = host().services;
         for (Intent stopped; (stopped = shadowOf(host()).getNextStoppedService()) != null; ) {
-            ServiceController<?> service = services.remove(stopped.getComponent().getClassName());
-            if (service != null) service.destroy();
+            String name = stopped.getComponent().getClassName();
+            if (startedServices.remove(name)) services.remove(name).destroy();
         }
         for (Intent started; (started = shadowOf(host()).getNextStartedService()) != null; ) {
             String name = started.getComponent().getClassName();
             if (!services.containsKey(name)) {
                 services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create());
             }
+            startedServices.add(name);
             services.get(name).withIntent(started).startCommand(0, 1);
         }
-        // The device lists the services it runs (ActivityManager.getRunningServices).
+        // The device lists the started services it runs (ActivityManager.getRunningServices).
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
-        for (String name : services.keySet()) {
+        for (String name : startedServices) {
             ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
             service.service = new ComponentName(host(), name);
             running.add(service);
@@ -494,7 +497,10 @@ public abstract class ProgramHarness {
      */
     protected void openLobbyTab(Activity home, int position) throws Exception {
         ViewPager pages = home.findViewById(R.id.viewPager);
-        tap(((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(position).view);
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        // He taps the tab once the screen has drawn it (the lobby sets the tabs' views anew as his balance comes).
+        until(() -> !tabs.getTabAt(position).view.isLayoutRequested(), "the lobby's tab " + position + " was not drawn");
+        tap(tabs.getTabAt(position).view);
         View screen = home.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         until(() -> {
