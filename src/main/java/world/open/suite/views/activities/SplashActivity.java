@@ -924,6 +924,10 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
         }
     }
 
+    /**
+     * Started once Home is started: the service's reconnect opens a seated player's game room, which
+     * Home's start (it clears the task) would otherwise close.
+     */
     private void startTheLobbyDataService() {
         if (!Utils.SHOULD_PLAY_RESPONSIBLY && !PrefManager.getString(context, "AUTH_TOKEN", "").isEmpty()) {
             Log.d("DevLog", "Launching service from Splash Activity ");
