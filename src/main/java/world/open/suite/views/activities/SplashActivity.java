@@ -924,8 +924,12 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
         }
     }
 
+    /**
+     * Started once Home is started: the service's reconnect opens a seated player's game room, which
+     * Home's start (it clears the task) would otherwise close.
+     */
     private void startTheLobbyDataService() {
-        if (!PrefManager.getString(context, "AUTH_TOKEN", "").isEmpty()) {
+        if (!Utils.SHOULD_PLAY_RESPONSIBLY && !PrefManager.getString(context, "AUTH_TOKEN", "").isEmpty()) {
             Log.d("DevLog", "Launching service from Splash Activity ");
             Intent intent = new Intent(SplashActivity.this, LobbyDataService.class);
             String authToken = PrefManager.getString(context, "AUTH_TOKEN", "");
@@ -946,15 +950,6 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
                     if (result.getResult() != null) {
                         handleRGSDetailsResponse(result.getResult());
-                        // Login Success Scenario
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (!Utils.SHOULD_PLAY_RESPONSIBLY) {
-                                    startTheLobbyDataService();
-                                }
-                            }
-                        }, 100);
                         splashViewModel.getProfile(context, true, new OnCallbackListener<PlayerProfileResponse>() {
                             @Override
                             public Boolean getIsNotifyObserver() {
@@ -1040,6 +1035,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 mHandler.postDelayed(() -> {
                     if (homeActivityClass == HomeActivity.class) {
                         launchNewActivity(intent, true);
+                        startTheLobbyDataService();
                         finish();
                     } else {
                         TLog.d("STUCK", TAG + " 987 gotoNextScreen case ");
@@ -1052,6 +1048,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 TLog.d("STUCK", TAG + " 988 gotoNextScreen case ");
                 if (homeActivityClass == HomeActivity.class) {
                     launchNewActivity(intent, true);
+                    startTheLobbyDataService();
                     finish();
                 } else {
                     TLog.d("STUCK", TAG + " 990 gotoNextScreen case ");
