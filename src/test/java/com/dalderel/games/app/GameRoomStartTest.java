@@ -73,7 +73,10 @@ public class GameRoomStartTest extends ProgramHarness {
         Activity home = comeInAndLogIn();
         Activity room = declaresAndIsDealtTheNextGame(home);
         reportsAProblem(room);
+        backArrowTakesHimToTheLobby(room);
         room = newStartWhileSeatedReturnsToTheRoom(room);
+        leaveRoom(room);
+        room = answersTheSplitOffer(home);
         leaveRoom(room);
         room = pastTheLimitIsOfferedRejoin(home);
 
@@ -200,6 +203,47 @@ public class GameRoomStartTest extends ProgramHarness {
         until(() -> !lastGame.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString()) && hand.getmLatestCardCount() == 13,
                 "he was not dealt again");
         return room;
+    }
+
+    /**
+     * At a 101 pool the player drops at once in each game (20 points); from seed 1002 an opponent
+     * is out after the second game, and the engine offers the two left to split the pool. The
+     * offer shows Yes and No; he says No, the offer goes and the game goes on.
+     */
+    private Activity answersTheSplitOffer(Activity home) throws Exception {
+        System.setProperty("standin.engine.pace", "0.3");
+        System.setProperty("standin.engine.seed", "1002");
+        awaitLobbyTables(home);
+        tap(home.findViewById(R.id.llPoolsRummyGame));
+        step();
+        tap(home.findViewById(R.id.ll101poolsRummyGame));
+        Activity room = playTable(home, "₹25", "25");
+        RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
+        View drop = room.findViewById(R.id.drop_player_iv);
+        View split = room.findViewById(R.id.split_container_layout);
+        for (int game = 0; game < 2; game++) {
+            until(() -> drop.isShown() && drop.isEnabled() && hand.getmLatestCardCount() == 13, "his turn never came");
+            tap(drop);
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn) != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).getWidth() > 0, "no drop dialog");
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn));
+            until(() -> !drop.isShown() || split.isShown(), "he did not drop");
+        }
+        until(split::isShown, "no split was offered");
+        show(room);
+        assertEquals("Yes", ((TextView) split.findViewById(R.id.txt_split_yes)).getText().toString());
+        String game = ((TextView) room.findViewById(R.id.game_id_tb)).getText().toString();
+        tap(split.findViewById(R.id.txt_split_no));
+        until(() -> !split.isShown() && !game.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString())
+                && hand.getmLatestCardCount() == 13, "the game did not go on after he said no");
+        return room;
+    }
+
+    /** The room's back arrow takes him to the lobby; his table plays on without him (a new start takes him back to it). */
+    private void backArrowTakesHimToTheLobby(Activity room) throws Exception {
+        show(room);
+        tap(room.findViewById(R.id.lobby_back_btn));
+        until(room::isFinishing, "the back arrow did not leave the room");
     }
 
     /** The player taps Play on the lobby's first table, enters his buy-in and joins; the game room opens. */
