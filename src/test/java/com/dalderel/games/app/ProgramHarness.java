@@ -71,6 +71,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import standin.StandInServers;
 import standin.Tls;
@@ -137,11 +138,14 @@ public abstract class ProgramHarness {
 
     /**
      * The display draws its frames as the device's time passes (Robolectric otherwise draws them
-     * all at once when idle and moves the clock on for each, ahead of the real one).
+     * all at once when idle and moves the clock on for each, ahead of the real one), and each frame
+     * draws the window (Robolectric otherwise only lays it out, with no surface, so its drawing
+     * time stays 0 and a view animation drawn at it, as Home's fade-in of a tab's screen, never ends).
      */
     @Before
     public void drawFramesInTime() {
         ShadowChoreographer.setPaused(true);
+        ShadowView.setUseRealDrawTraversals(true);
     }
 
     /** The user allows what the app asks for and taps the launcher's icon. */
