@@ -59,8 +59,8 @@ public class AdvancedLobbyStartTest extends ProgramHarness {
         for (int i = 0; i < 30; i++) step();
         View page = shownPage(lobby).getView();
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_tab_1)).getText().toString());
-        page.findViewById(R.id.filtertab).performClick();
-        until(() -> firstFilledList(page) != null, "the advanced lobby showed no tables");
+        tap(page.findViewById(R.id.filtertab));
+        until(() -> firstFilledList(page) != null && firstFilledList(page).getChildCount() > 0, "the advanced lobby showed no tables");
         show(home);
         TextView points = lobby.getView().findViewById(R.id.tv_points_rummy);
         assertTrue(points.isShown() && "Points".contentEquals(points.getText()));
@@ -68,10 +68,11 @@ public class AdvancedLobbyStartTest extends ProgramHarness {
         assertTrue(((TextView) tables.getChildAt(0).findViewById(R.id.table_total_players)).getText().toString().matches("[1-9][0-9]*"));
 
         // PLAY on a points row asks for the buy-in; the player enters the least and joins.
-        tables.getChildAt(0).findViewById(R.id.join_tv).performClick();
+        tap(tables.getChildAt(0).findViewById(R.id.join_tv));
         Dialog buyIn = ShadowDialog.getLatestDialog();
         ((TextView) buyIn.findViewById(R.id.buy_in_value_tv)).setText(((TextView) buyIn.findViewById(R.id.min_buy_value_tv)).getText());
-        buyIn.findViewById(R.id.join_btn).performClick();
+        step();
+        tap(buyIn.findViewById(R.id.join_btn));
         Activity room = follow(TableActivityRummy.class);
         until(() -> room.findViewById(R.id.rummy_view) != null && ((RummyViewGameRoom) room.findViewById(R.id.rummy_view)).getmLatestCardCount() == 13,
                 "no hand of 13 cards was dealt");

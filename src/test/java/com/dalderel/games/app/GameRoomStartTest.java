@@ -234,11 +234,12 @@ public class GameRoomStartTest extends ProgramHarness {
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn));
             until(() -> !drop.isShown() || split.isShown(), "he did not drop");
         }
-        until(split::isShown, "no split was offered");
+        View no = split.findViewById(R.id.txt_split_no);
+        until(() -> split.isShown() && no.getWidth() > 0, "no split was offered");
         show(room);
         assertEquals("Yes", ((TextView) split.findViewById(R.id.txt_split_yes)).getText().toString());
         String game = ((TextView) room.findViewById(R.id.game_id_tb)).getText().toString();
-        tap(split.findViewById(R.id.txt_split_no));
+        tap(no);
         until(() -> !split.isShown() && !game.equals(((TextView) room.findViewById(R.id.game_id_tb)).getText().toString())
                 && hand.getmLatestCardCount() == 13, "the game did not go on after he said no");
         return room;

@@ -196,9 +196,10 @@ public abstract class ProgramHarness {
 
     /**
      * The player taps a view he sees: it is shown, lies on the screen with a size, and says what it
-     * is (a word or an image, its own or a child's).
+     * is (a word or an image, its own or a child's). A view just shown is tapped once the display
+     * has drawn it (within a few frames).
      */
-    protected static void tap(View view) {
+    protected void tap(View view) {
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : Integer.toHexString(view.getId());
         try {
             name = view.getResources().getResourceEntryName(view.getId());
@@ -206,6 +207,13 @@ public abstract class ProgramHarness {
             // a view made in code
         }
         Rect onScreen = new Rect();
+        for (int frames = 0; frames < 10 && view.isShown() && !(view.getGlobalVisibleRect(onScreen) && saysWhatItIs(view)); frames++) {
+            try {
+                step();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         assertTrue(name + " is not on the screen", view.isShown() && view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
         assertTrue(name + " shows no word or image", saysWhatItIs(view));
         view.performClick();
