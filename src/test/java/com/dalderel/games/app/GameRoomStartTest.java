@@ -181,11 +181,7 @@ public class GameRoomStartTest extends ProgramHarness {
     private Activity pastTheLimitIsOfferedRejoin(Activity home) throws Exception {
         System.setProperty("standin.engine.pace", "0.3");
         System.setProperty("standin.engine.seed", "1072");
-        awaitLobbyTables(home);
-        home.findViewById(R.id.llPoolsRummyGame).performClick();
-        step();
-        home.findViewById(R.id.ll101poolsRummyGame).performClick();
-        Activity room = playTable(home, "₹25", "25");
+        Activity room = play101Pool(home);
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         View drop = room.findViewById(R.id.drop_player_iv);
         View rejoin = room.findViewById(R.id.search_table_view);
@@ -218,11 +214,7 @@ public class GameRoomStartTest extends ProgramHarness {
     private Activity answersTheSplitOffer(Activity home) throws Exception {
         System.setProperty("standin.engine.pace", "0.3");
         System.setProperty("standin.engine.seed", "1002");
-        awaitLobbyTables(home);
-        tap(home.findViewById(R.id.llPoolsRummyGame));
-        step();
-        tap(home.findViewById(R.id.ll101poolsRummyGame));
-        Activity room = playTable(home, "₹25", "25");
+        Activity room = play101Pool(home);
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         View drop = room.findViewById(R.id.drop_player_iv);
         View split = room.findViewById(R.id.split_container_layout);
@@ -250,6 +242,15 @@ public class GameRoomStartTest extends ProgramHarness {
         show(room);
         tap(room.findViewById(R.id.lobby_back_btn));
         until(room::isFinishing, "the back arrow did not leave the room");
+    }
+
+    /** From the lobby's Pools tab the player picks 101 pools and joins its ₹25 table; the game room opens. */
+    private Activity play101Pool(Activity home) throws Exception {
+        awaitLobbyTables(home);
+        tap(home.findViewById(R.id.llPoolsRummyGame));
+        step();
+        tap(home.findViewById(R.id.ll101poolsRummyGame));
+        return playTable(home, "₹25", "25");
     }
 
     /** The player taps Play on the lobby's first table, enters his buy-in and joins; the game room opens. */
