@@ -179,9 +179,7 @@ public class GameRoomStartTest extends ProgramHarness {
      * rejoin, and rejoining he is dealt again.
      */
     private Activity pastTheLimitIsOfferedRejoin(Activity home) throws Exception {
-        System.setProperty("standin.engine.pace", "0.3");
-        System.setProperty("standin.engine.seed", "1072");
-        Activity room = play101Pool(home);
+        Activity room = play101Pool(home, "1072");
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         View drop = room.findViewById(R.id.drop_player_iv);
         View rejoin = room.findViewById(R.id.search_table_view);
@@ -212,9 +210,7 @@ public class GameRoomStartTest extends ProgramHarness {
      * offer shows Yes and No; he says No, the offer goes and the game goes on.
      */
     private Activity answersTheSplitOffer(Activity home) throws Exception {
-        System.setProperty("standin.engine.pace", "0.3");
-        System.setProperty("standin.engine.seed", "1002");
-        Activity room = play101Pool(home);
+        Activity room = play101Pool(home, "1002");
         RummyViewGameRoom hand = room.findViewById(R.id.rummy_view);
         View drop = room.findViewById(R.id.drop_player_iv);
         View split = room.findViewById(R.id.split_container_layout);
@@ -244,8 +240,13 @@ public class GameRoomStartTest extends ProgramHarness {
         until(room::isFinishing, "the back arrow did not leave the room");
     }
 
-    /** From the lobby's Pools tab the player picks 101 pools and joins its ₹25 table; the game room opens. */
-    private Activity play101Pool(Activity home) throws Exception {
+    /**
+     * With the engine's shuffles from the given seed and its timers at 0.3, the player picks 101
+     * pools on the lobby's Pools tab and joins its ₹25 table; the game room opens.
+     */
+    private Activity play101Pool(Activity home, String seed) throws Exception {
+        System.setProperty("standin.engine.pace", "0.3");
+        System.setProperty("standin.engine.seed", seed);
         awaitLobbyTables(home);
         tap(home.findViewById(R.id.llPoolsRummyGame));
         step();
