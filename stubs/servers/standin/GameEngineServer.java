@@ -146,6 +146,14 @@ final class GameEngineServer extends WebSocketServer {
         return uids;
     }
 
+    /** The table of a lobby setting at which the player sits, "0" where he sits at none. */
+    String tableIdAt(String settingId, String uid) {
+        for (Table table : tables.values()) {
+            if (table.setting.id.equals(settingId) && table.seat(uid) != null) return table.id;
+        }
+        return "0";
+    }
+
     /** Whether the player sits at one of the engine's tables. */
     boolean isSeated(String uid) {
         for (Table table : tables.values()) {
@@ -359,7 +367,7 @@ final class GameEngineServer extends WebSocketServer {
             } else if ("check_meld".equals(command)) {
                 checkMeld(conn, session, GSON.fromJson(json, MeldRequest.class));
             } else if ("list_gamesettings".equals(command)) {
-                send(conn, LobbyTables.reply(world, this, PlatformServer.string(json, "msg_uuid")));
+                send(conn, LobbyTables.reply(world, this, session.uid, PlatformServer.string(json, "msg_uuid")));
             } else if ("chipreload".equals(command)) {
                 chipReload(conn, session, GSON.fromJson(json, BaseTrRequest.class));
             } else if (tournaments.serve(conn, session.uid, command != null ? command : eventName, json)) {

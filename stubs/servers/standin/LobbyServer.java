@@ -72,8 +72,11 @@ final class LobbyServer extends HttpStandIn {
 
     /* ------------------------------------------------------------------ game settings */
 
+    /** The game settings, each naming the table at which the player sits ("0" where he sits at none). */
     private void gameSettings(Request request) throws IOException {
-        if (player(request) == null) return;
+        World.Player player = player(request);
+        if (player == null) return;
+        GameEngineServer engine = servers.engine();
         JsonArray list = new JsonArray();
         for (World.GameSetting setting : world.gameSettings) {
             JsonObject item = new JsonObject();
@@ -86,7 +89,7 @@ final class LobbyServer extends HttpStandIn {
             item.addProperty("max_buy_in", setting.maxBuyIn);
             item.addProperty("max_player", "2");
             item.addProperty("min_player", "2");
-            item.addProperty("table_id", "0");
+            item.addProperty("table_id", engine == null ? "0" : engine.tableIdAt(setting.id, player.uid));
             item.addProperty("service_fee", setting.fun() ? "0" : "10");
             item.addProperty("game_setting_type", "NORMAL");
             item.addProperty("starts_at", "0");

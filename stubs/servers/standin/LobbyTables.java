@@ -10,14 +10,15 @@ import com.google.gson.JsonObject;
  * Stands in for the game engine's answer to "list_gamesettings" (the advanced lobby's table list,
  * read as LobbyTablesResponse with world.open.mode.models.Table items): one table per game setting
  * of the world, with the players the engine seats at it (current_players, joined_players by user
- * name) and the whole room's count (total_player).
+ * name), the table at which the asking player sits (table_id, "0" where he sits at none) and the
+ * whole room's count (total_player).
  */
 final class LobbyTables {
 
     private LobbyTables() {
     }
 
-    static JsonObject reply(World world, GameEngineServer engine, String uuid) {
+    static JsonObject reply(World world, GameEngineServer engine, String asking, String uuid) {
         JsonArray tables = new JsonArray();
         for (World.GameSetting setting : world.gameSettings) {
             List<String> joined = new ArrayList<>();
@@ -27,7 +28,7 @@ final class LobbyTables {
             }
             JsonObject table = new JsonObject();
             table.addProperty("id", setting.id);
-            table.addProperty("table_id", "0");
+            table.addProperty("table_id", engine.tableIdAt(setting.id, asking));
             table.addProperty("table_type", setting.tableType);
             table.addProperty("table_cost", setting.tableCost);
             table.addProperty("bet", setting.bet);

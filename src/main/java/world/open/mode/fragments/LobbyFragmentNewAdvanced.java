@@ -245,7 +245,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
                         map.put("wait_time", String.valueOf(timeDiff));
                         CommonMethods.sendRummyGraphDBEvents(mActivity, map, String.valueOf(RummyGraphDBEvents.rummy_join_table));
                     }
-                    launchTableActivity();
+                    launchTableActivity(response.getTableId());
                 } else if (errorCode == ErrorCodes.LOW_BALANCE) {
                     CommonMethods.setJoinedTableFailedEventToGraphDb(mActivity, response, "Error code = "+ ErrorCodes.LOW_BALANCE +" for Low Balance", joinTableStartTime);
                     // mSelectedTable must be non-null at this point. Its cost string picks the
@@ -1499,12 +1499,17 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
      * REORDER_TO_FRONT brings an existing table activity forward instead of stacking a new one.
      */
     public void launchTableActivity() {
+        launchTableActivity(mSelectedTable.getTable_id());
+    }
+
+    /** As above, and the room shows the given table: after a join, the one the engine seated the player at. */
+    private void launchTableActivity(String tableId) {
         if (mActivity != null){
             mRummyApplication.getJoinedTableIds().size();
                 Intent intent = new Intent(mActivity, TableActivityRummy.class);
                 intent.putExtra("iamBack",false);
                 intent.putExtra("table", mSelectedTable);
-                intent.putExtra("tableId", mSelectedTable.getTable_id());
+                intent.putExtra("tableId", tableId);
                 intent.putExtra("isprivate", false);
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 mActivity.startActivity(intent);
