@@ -1,6 +1,7 @@
 package com.dalderel.games.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,15 +15,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.World;
+import world.open.mode.RummyApplication;
+import world.open.mode.adapter.LobbyRecyclerAdapterTwo;
+import world.open.mode.models.JoinedTable;
 
 /**
  * The lobby from the program's start: PLAY on a points row asks the buy-in in its dialog, which
  * refuses too little; PLAY on a pools or a deals row seats the player for the table's bet; the
+ * row of the table at which he sits takes him back to it, another row to a second table; the
  * free and cash choices list their tables, and the leaderboard tab's picker picks a joined leaderboard.
  */
 public class LobbyStartTest extends ProgramHarness {
@@ -89,6 +95,44 @@ public class LobbyStartTest extends ProgramHarness {
         show(home);
     }
 
+    /**
+     * Seated at the first points table, the player takes the room's back arrow to the lobby. Once
+     * the lobby's row names his table, PLAY and JOIN there take him back to that same table: no
+     * second seat, no second buy-in, one table in the room. PLAY on the next points row seats him
+     * at a second table, which the room shows. He leaves both.
+     */
+    @Test
+    public void theRowOfHisTableTakesHimBackToItAndAnotherRowToASecondTable() throws Exception {
+        Activity home = loggedInLobby();
+        List<JoinedTable> seated = RummyApplication.getInstance().getJoinedTableIds();
+        backToTheLobby(playFromLobby(home, 0, "300"));
+        String his = seated.get(0).getTabelId();
+
+        // The wait is the app's: the lobby learns at which table he sits from its next fetch of the
+        // game settings (every 60 s; the live data every 10 s only counts the players), which may
+        // take longer than one until's minute.
+        long aMinute = System.currentTimeMillis() + 55000;
+        until(() -> System.currentTimeMillis() > aMinute || his.equals(firstRowTableId(home)), "the first minute's wait did not end");
+        until(() -> his.equals(firstRowTableId(home)), "the lobby's first row never named his table " + his);
+
+        BigDecimal before = wallet();
+        Activity again = playFromLobby(home, 0, "300");
+        until(() -> tableShown(again).equals("#" + his), "the room did not open on his table " + his);
+        assertEquals("his joined tables", 1, seated.size());
+        assertFalse("the room showed a second table", again.findViewById(R.id.table2Btn).isShown());
+        assertEquals("a second buy-in left his wallet", 0, before.compareTo(wallet()));
+        show(again);
+
+        backToTheLobby(again);
+        Activity both = playFromLobby(home, 1, null);
+        until(() -> seated.size() == 2 && tableShown(both).equals("#" + seated.get(1).getTabelId()), "the room did not show the table just joined");
+        assertFalse("the second row seated him at his first table", his.equals(seated.get(1).getTabelId()));
+        until(() -> both.findViewById(R.id.table2Btn).isShown(), "the room did not show his second table");
+        show(both);
+        leaveRoom(both);
+        leaveRoom(both);
+    }
+
     /** The player taps the lobby's cash/free toggle and, once its dialog shows, the choice given. */
     private void choose(Activity home, int choice) throws Exception {
         tap(home.findViewById(R.id.cash_free_toggle));
@@ -103,6 +147,30 @@ public class LobbyStartTest extends ProgramHarness {
         TextView balance = home.findViewById(R.id.tv_balance_header_lobby_tourney);
         until(() -> balance.getText().toString().matches(".*[1-9].*"), "Home showed no balance");
         return home;
+    }
+
+    /** The player taps the game room's back arrow: the room closes, his tables kept, and the lobby is in front. */
+    private void backToTheLobby(Activity room) throws Exception {
+        View back = room.findViewById(R.id.lobby_back_btn);
+        // Between games the room's results hide its top bar with the arrow: he taps it once it shows.
+        until(back::isShown, "the room showed no back arrow");
+        tap(back);
+        until(room::isFinishing, "the back arrow did not leave the room");
+        // Home asks his bonus and (3 s on) his balance anew on his return and may lay out its tabs
+        // again: he looks at the lobby a few seconds before he plays.
+        for (int i = 0; i < 50; i++) step();
+    }
+
+    /** The table id the lobby's first row on screen names ("0" where none, "" with no rows on screen). */
+    private static String firstRowTableId(Activity home) {
+        RecyclerView list = onScreenList(home.getWindow().getDecorView());
+        return list == null ? "" : ((LobbyRecyclerAdapterTwo) list.getAdapter()).getItem(0).getTable_id();
+    }
+
+    /** The table id the game room shows for the table in sight. */
+    private static String tableShown(Activity room) {
+        View id = visible(room, R.id.table_id_tv);
+        return id == null ? "" : ((TextView) id).getText().toString();
     }
 
     private static String firstRowBuyIn(Activity home) {
