@@ -675,15 +675,17 @@ public class GLEventAggregator {
      * @return The `getUserData()` method returns an instance of `UserData`.
      */
     private static UserData getUserData() {
-        // Built lazily once and then cached. When no id is stored, the user id is "-1"
-        // (defaultUserId), which isIdentitySet treats as anonymous. If the preferences do not
-        // exist yet, userId stays at the UserData default.
+        // Built lazily and cached once the preferences exist. When no id is stored, the user id is
+        // "-1" (defaultUserId), which isIdentitySet treats as anonymous. If the preferences do not
+        // exist yet, an uncached object with the UserData default userId is returned.
         if (userData == null) {
 
-            userData = new UserData();
-            if (sharedPreferences != null) {
-                userData.userId = sharedPreferences.getString("USER_ID", defaultUserId);
+            UserData data = new UserData();
+            if (sharedPreferences == null) {
+                return data;
             }
+            data.userId = sharedPreferences.getString("USER_ID", defaultUserId);
+            userData = data;
         }
         return userData;
     }
@@ -693,12 +695,13 @@ public class GLEventAggregator {
      */
     public static void clearIdentity() {
         // The clear event is sent before the id is reset, so it still carries the old user. The
-        // cached userData is not reset, so events later in this process keep the old in-memory
-        // userId. saveDataToSharedPreferences then starts a new sdkInitSessionId.
+        // cached userData is reset, so events later in this process use the default userId.
+        // saveDataToSharedPreferences then starts a new sdkInitSessionId.
         if (isSdkInitialized()) {
             onEvent("clear_identity");
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("USER_ID", defaultUserId).apply();
+                userData = null;
                 saveDataToSharedPreferences();
             }
         }
@@ -882,8 +885,11 @@ public class GLEventAggregator {
 
         // Clears the shared disconnect cache slot (game_reconnect maps to the same key as
         // game_disconnect), so a pending disconnect that was not sent is dropped once the
-        // reconnect is reported.
-        clearCacheRequest("game_reconnect");
+        // reconnect is reported. When offline the slot is kept, since the reconnect was just
+        // cached there.
+        if (isNetworkAvailable(applicationContext)) {
+            clearCacheRequest("game_reconnect");
+        }
 
         // new Disconnection
         gameDisconnectId = UUID.randomUUID().toString();

@@ -1,6 +1,7 @@
 package open.world.portman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -78,6 +79,17 @@ public class GLEventAggregatorTest {
         GLEventAggregator.onEvent("logout");
         SuiteTestSupport.awaitOnMainLooper(() -> support.requests.size() == 3);
         assertEquals(List.of("logout"), eventNames(2));
+    }
+
+    @Test
+    public void clearedIdentityLetsTheNextPlayerBeSet() throws Exception {
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        GLEventAggregator.init(app, address + "/", "client-1", "key-1",
+                new HashMap<>(), GLEventProduct.Container, false);
+        GLEventAggregator.setIdentity("42", "Player", "p@standin.local", "9876543210", "pi-1");
+        GLEventAggregator.clearIdentity();
+        // Home sets the logged-in player's identity only while none is set.
+        assertFalse(GLEventAggregator.isIdentitySet());
     }
 
     /** The body of the given request is a JSON array of JSON strings, one per event. */
