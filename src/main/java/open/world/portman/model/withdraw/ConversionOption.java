@@ -181,10 +181,10 @@ public class ConversionOption implements Serializable {
     }
 
     /**
-     * Unboxes the field, so it throws NullPointerException when bankTransferAmount is null.
+     * Unboxes the field, reading 0.0 when bankTransferAmount is null, as the primitive fields do.
      */
     public double getBankTransferAmount() {
-        return bankTransferAmount;
+        return bankTransferAmount == null ? 0.0 : bankTransferAmount;
     }
 
     /**
