@@ -44,7 +44,7 @@ public class PlatformWebSocketManager {
 
     private static final long PING_INTERVAL_MS = 10000; // 10 seconds
     /**
-     * Starts at construction time, so the first pong check measures from then until a pong
+     * Reset on each successful open, so the first pong check measures from then until a pong
      * arrives.
      */
     private long lastPongTimestamp = System.currentTimeMillis();
@@ -207,6 +207,8 @@ public class PlatformWebSocketManager {
                 webSocket = ws;
                 isConnected = true;
                 reconnectAttempts = 0;
+                lastPongTimestamp = System.currentTimeMillis();
+                missedPongCount = 0;
                 Log.d(TAG, "WebSocket connected");
                 startPingLoop();
             }
@@ -235,6 +237,7 @@ public class PlatformWebSocketManager {
             public void onFailure(WebSocket ws, Throwable t, Response response) {
                 Log.e(TAG, "WebSocket failure: " + t.getMessage());
                 isConnected = false;
+                stopPingLoop();
                 // Only failures trigger a retry; a normal close does not reconnect.
                 retryWithBackoff();
             }
@@ -268,11 +271,12 @@ public class PlatformWebSocketManager {
 
 
     /**
-     * disconnect clears shouldReconnect and it is not set back here, so failures after this
-     * reconnect are not retried.
+     * disconnect clears shouldReconnect, so it is set back here to keep retrying failures after
+     * this reconnect.
      */
     private void forceReconnect() {
         disconnect();
+        shouldReconnect = true;
         handler.postDelayed(this::connect, RECONNECT_BASE_DELAY_MS);
     }
 

@@ -1,6 +1,7 @@
 package open.world.portman.websocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -103,6 +104,13 @@ public class PlatformWebSocketManagerTest {
         SuiteTestSupport.awaitOnMainLooper(() -> !manager.isConnected());
         socketLooperIdleFor(Duration.ofSeconds(2));
         SuiteTestSupport.awaitOnMainLooper(() -> opens.get() == 2 && manager.isConnected());
+
+        // Spaced pongs again: the new socket's first check counts from its open, so it stays.
+        pongReply = "{\"event\": \"pong\"}";
+        socketLooperIdleFor(Duration.ofSeconds(10));
+        SuiteTestSupport.awaitOnMainLooper(() -> pings.get() == 7);
+        assertTrue(manager.isConnected());
+        assertEquals(2, opens.get());
     }
 
     /** Pings and reconnects run on the manager's own handler thread. */
