@@ -1412,15 +1412,15 @@ public class RummyApplication extends Application implements SocketDataCallback 
         int err_code = Integer.parseInt(loginResponse.getCode());
 
         // A 406 code is treated as success, but the cached user data is reused in place of the
-        // incoming response. If no user data was cached yet, loginResponse becomes null and the
-        // later getIamBacktables call throws.
+        // incoming response. If no user data was cached yet, the incoming response is kept.
         if ( err_code == ErrorCodes.SUCCESS || err_code == 406 ) {
 
             RummyPrefManager.saveBool(mContext, "IS_ENGINE_ERROR_ALERT_VISIBLE", false);
 
             if(err_code == 406) {
                 TLog.e(TAG, "Error Received: 406");
-                loginResponse = getUserData();
+                if (getUserData() != null)
+                    loginResponse = getUserData();
             }
 
             saveCredentials();

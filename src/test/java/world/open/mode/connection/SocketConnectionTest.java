@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.koushikdutta.async.http.AsyncHttpClient;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -161,6 +162,39 @@ public class SocketConnectionTest {
         waitUntil(() -> hasSocketEvent("DISCONNECTED"));
         assertEquals("Inactive", SocketConnection.SOCKET_DISCONNECTED_MESSAGE);
         assertFalse(app.isCurrentSocketConnected(socketInfo));
+    }
+
+    @Test
+    public void connectToAnEngineThatIsDownIsReportedAsDisconnected() throws Exception {
+        ServerSocket closedPort = new ServerSocket(0);
+        String downInfo = "127.0.0.1:" + closedPort.getLocalPort();
+        closedPort.close();
+        app.startSocketConnection(downInfo);
+        waitUntil(() -> posted.stream().anyMatch(o -> o instanceof SocketEventData
+                && "DISCONNECTED".equals(((SocketEventData) o).getSocket_event())
+                && downInfo.equals(((SocketEventData) o).getSocket_info())));
+        // The failed connection is gone, so the next start tries again.
+        assertFalse(app.getMultiSocketService().isSocketAlreadyActive(downInfo));
+    }
+
+    @Test
+    public void engineAnswering406ToAFirstLoginKeepsItsReply() throws Exception {
+        // A new process knows no user yet; the engine still holds the player's session.
+        app.setUserData(null);
+        LocalWssServer other = new LocalWssServer();
+        other.onText = (conn, text) -> {
+            if (text.contains("\"authrep\"")) conn.send(LOGIN_REPLY.replace("\"200\"", "\"406\""));
+        };
+        String otherInfo = other.startAndGetSocketInfo();
+        try {
+            app.startSocketConnection(otherInfo);
+            waitUntil(() -> posted.stream().anyMatch(o -> o instanceof SocketEventData
+                    && "CONNECTION_SUCCESS".equals(((SocketEventData) o).getSocket_event())
+                    && otherInfo.equals(((SocketEventData) o).getSocket_info())));
+            assertEquals("7", app.getUserData().getUserId());
+        } finally {
+            other.stop(1000);
+        }
     }
 
     private boolean hasSocketEvent(String name) {
