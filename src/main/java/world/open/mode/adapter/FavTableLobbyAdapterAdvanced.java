@@ -109,7 +109,7 @@ public class FavTableLobbyAdapterAdvanced extends BaseAdapter {
             balance = table.getTable_cost().equalsIgnoreCase("CASH_CASH") ? userData.getRealChips() : userData.getFunChips();
         }
         try {
-            return LobbyRecyclerAdapterAdvanced.hasBalanceFor(table, balance == null ? 0 : Double.parseDouble(balance));
+            return LobbyRecyclerAdapterAdvanced.hasBalanceFor(table, balance == null ? 0 : Double.parseDouble(balance.replace(",", "")));
         } catch (NumberFormatException e) {
             TLog.e(TAG, e);
             return false;
