@@ -1250,11 +1250,13 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
 
         View v;
         CountDownTimer countDownTimer;
+        Drawable cardBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             v = itemView;
+            cardBackground = itemView.findViewById(R.id.card_lobby_item).getBackground();
         }
 
         public void bindTable(Table table, int index) {
@@ -1355,6 +1357,7 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
                 tvGameType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // Non-gold rows reset the card to black so a recycled gold row's background is not
                 // kept.
+                tableItemCardView.setBackground(cardBackground);
                 tableItemCardView.setCardBackgroundColor(android.graphics.Color.BLACK);
                 int textColor = context.getResources().getColor(R.color.white);
                 tvGameType.setTextColor(context.getResources().getColor(R.color.bet_amount_background_new));
@@ -1459,9 +1462,9 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
                     icTwoPlayerMax.setVisibility(View.GONE);
                     icSixPlayerMax.setVisibility(View.GONE);
                 }
-                // Row text, balances and click listeners are set only in this final branch. Rows
-                // that match a player filter keep the content and listeners from the table last
-                // bound to this holder.
+            }
+                // Row text, balances and click listeners are set for every row, whichever
+                // filter branch above applied.
                 tvPlayerInfo.setText(table.getMaxplayer());
 
                 tvPoolInfo.setText(formatedTableType);
@@ -1909,7 +1912,6 @@ public class LobbyRecyclerAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
                 });
-            }
 
             // Runs for every row after the branches above. For users who are not logged in, cash
             // tables look disabled and fun tables look playable, whatever was set earlier.
