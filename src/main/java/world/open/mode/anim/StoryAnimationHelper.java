@@ -225,6 +225,10 @@ public class StoryAnimationHelper {
         
         int[] location = new int[2];
         storyView.getLocationInWindow(location);
+        int[] rootLocation = new int[2];
+        rootLayout.getLocationInWindow(rootLocation);
+        location[0] -= rootLocation[0];
+        location[1] -= rootLocation[1];
 
         lastSnapshotOriginalRect = new Rect(
             location[0],
