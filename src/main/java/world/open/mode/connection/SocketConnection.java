@@ -132,6 +132,20 @@ public class SocketConnection extends Thread {
             public void onCompleted(Exception ex, WebSocket webSocket) {
                 if (ex != null) {
                     TLog.e("WEBSOCKET", "Connection failed: " + ex.getMessage());
+                    if (!isInterrupted() && mSocketCallback != null) {
+                        final String failMessage = ex.getMessage();
+                        // Reported after the heartbeat interval, so a caller that reconnects at
+                        // once on a disconnect retries an engine that is down at that pace; a
+                        // socket closed meanwhile by closeCurrentSocket is not reported.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!isCustomInteruptted) {
+                                    mSocketCallback.onSocketDisconnected(mIpInfo, failMessage, uniqueId);
+                                }
+                            }
+                        }, RummyUtils.NETWORK_DISCONNECTION_HANDLER_INTERVAL);
+                    }
                     return;
                 }
                 // A connection that completes after interrupt() from closeCurrentSocket is
@@ -427,7 +441,8 @@ public class SocketConnection extends Thread {
                     TLog.i(TAG, " mCurrentSocket is null cancelled request= " + isCancelled);
                 }
                 TLog.i("DIS_CON_ISSUE", "fetch async server " + getmCurrentSocketAsyncServer());
-                if (getmCurrentSocketAsyncServer() != null) {
+                if (getmCurrentSocketAsyncServer() != null
+                        && mCurrentSocketAsyncHttpClient != AsyncHttpClient.getDefaultInstance()) {
                     TLog.i("DIS_CON_ISSUE", "MultiSocketService STOPPPING ALL OF Socket Servers!!!");
                     getmCurrentSocketAsyncServer().stop();
                 }
