@@ -495,6 +495,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
     FirebaseCrashlytics crashlytics;
     public boolean isListViewEnable = true;
     private boolean activeGameRoomPresent = false;
+    private boolean lobbyReceiversUnregistered = false;
 
     /**
      * This holds the ids of the leaderboards currently selected. Being a Set, it cannot contain
@@ -1134,7 +1135,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
     public boolean isFoundTable(Table table) {
         boolean isTable = false;
         List<JoinedTable> joinedTables = mRummyApplication.getJoinedTableIds();
-        for (JoinedTable joinedTable : joinedTables) {
+        for (JoinedTable joinedTable : new ArrayList<>(joinedTables)) {
             if (joinedTable != null) {
                 if (joinedTable.getTabelId() != null && joinedTable.getTabelId().equalsIgnoreCase(table.getTable_id())) {
                     isTable = true;
@@ -2871,6 +2872,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         RummyUtils.isTournamentDetailScreenJustClosed = false;
+        lobbyReceiversUnregistered = false;
 
         IntentFilter intentFilterNew = new IntentFilter("promotion_data_broadcast");
         // From Android 13, a receiver for non-system broadcasts must state whether it is exported.
@@ -3536,6 +3538,21 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (lobbyReceiversUnregistered) {
+            lobbyReceiversUnregistered = false;
+            registerLobbyReceiver(receiverAllPromotions, "promotion_data_broadcast");
+            registerLobbyReceiver(explicitBonusEnabledReceiver, "explicit_bonus_enabled");
+            LocalBroadcastManager.getInstance(mActivity).registerReceiver(stopEngineReceiver, new IntentFilter("HANDLE_OTHER_LOGIN"));
+        }
+    }
+
+    private void registerLobbyReceiver(BroadcastReceiver receiver, String action) {
+        IntentFilter filter = new IntentFilter(action);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireActivity().registerReceiver(receiver, filter);
+        }
     }
 
     public void setSelectedTable(Table table) {
@@ -3677,23 +3694,25 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // Each receiver is set to null after it is unregistered, so a later stop does not try to
-        // unregister it again.
-        if (receiverAllPromotions != null) {
+        // Receivers unregistered here are registered again in onStart when the fragment returns; a
+        // second stop before that (stopEngineReceiver calls onStop) leaves them as they are.
+        boolean receiversRegistered = !lobbyReceiversUnregistered;
+        if (receiversRegistered && receiverAllPromotions != null) {
             try {
                 getActivity().unregisterReceiver(receiverAllPromotions);
-                receiverAllPromotions = null;
+                lobbyReceiversUnregistered = true;
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop receiverAllPromotions");
             }
         }
-        if (stopEngineReceiver != null) {
+        if (receiversRegistered && stopEngineReceiver != null) {
             LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(stopEngineReceiver);
+            lobbyReceiversUnregistered = true;
         }
-        if (explicitBonusEnabledReceiver != null) {
+        if (receiversRegistered && explicitBonusEnabledReceiver != null) {
             try {
                 getActivity().unregisterReceiver(explicitBonusEnabledReceiver);
-                explicitBonusEnabledReceiver = null;
+                lobbyReceiversUnregistered = true;
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop explicitBonusEnabledReceiver");
             }
@@ -3903,15 +3922,15 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
             // A code that is not numeric throws NumberFormatException here.
             int errorCode = Integer.parseInt(loginResponse.getCode());
             // Code 406 is handled like success, but the user data already stored in the
-            // application is kept instead of the new response.
+            // application, when there is any, is kept instead of the new response.
             if (errorCode == ErrorCodes.SUCCESS || errorCode == 406) {
 
                 RummyPrefManager.saveBool(mBaseFragmentActivity, "IS_ENGINE_ERROR_ALERT_VISIBLE", false);
 
                 LoginResponse response = null;
-                if (errorCode == 406) {
+                if (errorCode == 406 && RummyApplication.getInstance().getUserData() != null) {
                     response = RummyApplication.getInstance().getUserData();
-                } else if (errorCode == ErrorCodes.SUCCESS) {
+                } else {
                     response = loginResponse;
                 }
                 saveCredentials();

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -184,6 +186,23 @@ public class LobbyFragmentNewTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.titleHead) != null);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleHead);
         assertEquals("Low Balance Alert", title.getText().toString());
+    }
+
+    /**
+     * The lobby stopped and started again (a screen over it and gone) still hears the home
+     * screen's promotions: with only refer-and-earn ones, which it never shows, its banner row hides.
+     */
+    @Test
+    public void promotionsReachTheLobbyStartedAgain() throws Exception {
+        waitUntil(() -> bets().size() == 3);
+        controller.pause().stop().restart().resume();
+        View banners = lobby.getView().findViewById(R.id.slider_ll);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+
+        app.sendBroadcast(new Intent("promotion_data_broadcast")
+                .putExtra("promotions", "{\"promotion_details\":[{\"product_name\":\"all\",\"menu_name\":\"refer_earn\"}]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banners.getVisibility());
     }
 
     /** Taps Play on the points row with the given bet and returns the buy-in pop-up it opens. */
