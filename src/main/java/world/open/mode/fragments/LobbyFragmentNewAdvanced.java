@@ -569,6 +569,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
     private NestedScrollView nestedScrollView ;
     private Handler mBannerScrollHandler = new Handler();
     private Runnable mBannerScrollRunnable;
+    private boolean mReceiversStopped = false;
 
     public LobbyFragmentNewAdvanced() {
     }
@@ -997,7 +998,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         // Table ids are compared ignoring case. Joined entries that are null, or that have a null
         // id, are removed from the application's joined list while the search runs.
         List<JoinedTable> mJoinedTables = mRummyApplication.getJoinedTableIds();
-        for (JoinedTable pTable : mJoinedTables) {
+        for (JoinedTable pTable : new ArrayList<>(mJoinedTables)) {
             if (pTable != null) {
                 // Returns at the first matching joined table. False means no joined entry has this
                 // table's id.
@@ -1120,12 +1121,13 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             try {
                 GameEngine.getInstance();
                 // The response arrives through searchTableResponse. If the engine is not running,
-                // the user only sees a toast and the loading dialog stays as it is.
+                // the user sees a toast and the loading dialog is dismissed.
                 GameEngine.sendRequestToEngine(mActivity.getApplicationContext(), JsonUtils.toJson(searchTableRequest),
                         searchTableResponse);
                 TLog.i(TAG, "search_join_table called");
             } catch (GameEngineNotRunning e) {
                 Toast.makeText(mActivity, R.string.error_restart, Toast.LENGTH_SHORT).show();
+                dismissLoadingDialog();
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "joinTable 3");
             }
         }
@@ -1540,6 +1542,8 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             sortTablesList();
         } else if (v.getId() == R.id.cash_free_toggle){
             showCashFreeFilterDialog();
+        } else if (v.getId() == R.id.iv_show_filter){
+            showGameFilterDialog();
         } else if (v.getId() == R.id.llTournament_Lobby_Games){
             // The tournament tab is handled by a local broadcast rather than directly, so
             // whichever receiver listens for "TAB_CLICK_EVENT" performs the switch.
@@ -2345,6 +2349,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         ContextCompat.registerReceiver(getActivity(), rakeConfigurationReceiver, iff4, ContextCompat.RECEIVER_NOT_EXPORTED);
         IntentFilter iff5 = new IntentFilter("user_bonus_balance");
         ContextCompat.registerReceiver(getActivity(), userBonusBalanceUpdateReceiver, iff5, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mReceiversStopped = false;
         // The inflated view is cached in mView; views, listeners, child fragments and the engine
         // login are set up only on the first call, and later calls reuse the same hierarchy.
         if (mView == null) {
@@ -3125,6 +3130,17 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             EventBus.getDefault().register(this);
             TLog.i("Test", "onStart EventBus register()");
         }
+        if (mReceiversStopped) {
+            registerStoppedReceivers();
+            mReceiversStopped = false;
+        }
+    }
+
+    private void registerStoppedReceivers() {
+        ContextCompat.registerReceiver(getActivity(), receiverAllPromotions, new IntentFilter("promotion_data_broadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), receiverUserBalanceUpdates, new IntentFilter("cash_balance_broadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), explicitBonusEnabledReceiver, new IntentFilter("explicit_bonus_enabled"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), rakeConfigurationReceiver, new IntentFilter("rake_config_enabled"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void setSelectedTable(Table selectedTable) {
@@ -3324,12 +3340,11 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             TLog.i("Test", "onStop EventBus unregister");
         }
 
-        // Each receiver is unregistered and set to null, so a second onStop skips it; a failure is
+        // Each receiver is unregistered here and registered again in onStart; a failure is
         // logged and the remaining receivers are still handled.
         if (receiverAllPromotions != null) {
             try {
                 getActivity().unregisterReceiver(receiverAllPromotions);
-                receiverAllPromotions = null;
                 TLog.i("test", "onStop: promo" + (receiverAllPromotions == null));
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop receiverAllPromotions");
@@ -3338,7 +3353,6 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         if (rakeConfigurationReceiver != null) {
             try {
                 getActivity().unregisterReceiver(rakeConfigurationReceiver);
-                rakeConfigurationReceiver = null;
                 TLog.i("test", "onStop: rakeconfig" + (rakeConfigurationReceiver == null));
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop rakeConfigurationReceiver");
@@ -3347,7 +3361,6 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         if (receiverUserBalanceUpdates != null) {
             try {
                 getActivity().unregisterReceiver(receiverUserBalanceUpdates);
-                receiverUserBalanceUpdates = null;
                 TLog.i("test", "onStop: userbal" + (receiverUserBalanceUpdates == null));
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop receiverUserBalanceUpdates");
@@ -3356,12 +3369,12 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
         if (explicitBonusEnabledReceiver != null) {
             try {
                 getActivity().unregisterReceiver(explicitBonusEnabledReceiver);
-                explicitBonusEnabledReceiver = null;
                 TLog.i("test", "onStop: bonus" + (explicitBonusEnabledReceiver == null));
             } catch (Exception e) {
                 CommonMethods.logErrorForAll(TAG, e.getMessage(), "onStop explicitBonusEnabledReceiver");
             }
         }
+        mReceiversStopped = true;
         // Dismisses the filter dialog so it is not left showing while the fragment is stopped.
         if (mGameFilterDialog != null) {
             mGameFilterDialog.dismiss();
@@ -3469,8 +3482,8 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             int code = Integer.parseInt(loginResponse.getCode());
             if (code == ErrorCodes.SUCCESS || code == 406) {
                 RummyPrefManager.saveBool(mBaseFragmentActivity, "IS_ENGINE_ERROR_ALERT_VISIBLE", false);
-                // 406: already logged in, keep the stored user data
-                if (code == 406) {
+                // 406: already logged in, keep the stored user data, when there is any
+                if (code == 406 && RummyApplication.getInstance().getUserData() != null) {
                     loginResponse = RummyApplication.getInstance().getUserData();
                 }
                 saveCredentials();
