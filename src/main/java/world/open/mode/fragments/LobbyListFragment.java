@@ -142,7 +142,9 @@ public class LobbyListFragment extends BaseFragment {
     }
 
     public void setTables(List<Table> tables_list) {
-        this.tables = tables_list;
+        synchronized (lock) {
+            this.tables = tables_list;
+        }
         filterTables();
     }
 
@@ -202,6 +204,7 @@ public class LobbyListFragment extends BaseFragment {
         List<Table> goldGameSchedule = new ArrayList<>();
         List<Table> goldGameBigPool = new ArrayList<>();
         myJoinedList = new ArrayList<>();
+        List<Table> tables = this.tables;
 
         final String game_cost = RummyUtils.getGamepayType(RummyUtils.game_amount_pay_type);
         try {
@@ -474,7 +477,11 @@ public class LobbyListFragment extends BaseFragment {
                 filteredList.add(goldGameBigPool.get(k));
             }
         }
-        setSortedList(filteredList);
+        synchronized (lock) {
+            if (this.tables == tables) {
+                setSortedList(filteredList);
+            }
+        }
     }
 
     /**
@@ -1306,8 +1313,8 @@ public class LobbyListFragment extends BaseFragment {
 
     /**
      * Picks a few free tables per variant using running totals of the result size. For points, the
-     * first 2-player PR is taken, then a 6-player PR until two are held. The pools loops stop at
-     * totals of 1, 2, 1, 2, 3 and 4. Because of these totals, a later loop can exit at once.
+     * first 2-player PR is taken, then a 6-player PR until two are held. The 51 pools loops stop
+     * at totals of 1 and 2, and each 101 and 201 loop takes its first match.
      */
     private List<Table> getFreeTableWithVariantForLobbyType1(List<Table> tableList, String game_type) {
         List<Table> list_filte_free_games = new ArrayList<>();
@@ -1351,8 +1358,6 @@ public class LobbyListFragment extends BaseFragment {
             for (Table table : tableList) {
                 if (table.getMaxplayer().equalsIgnoreCase("2") && table.getTable_type().equalsIgnoreCase("101_POOL")) {
                     list_filte_free_games.add(table);
-                }
-                if (list_filte_free_games.size() == 1) {
                     break;
                 }
             }
@@ -1360,24 +1365,18 @@ public class LobbyListFragment extends BaseFragment {
             for (Table table : tableList) {
                 if (table.getMaxplayer().equalsIgnoreCase("6") && table.getTable_type().equalsIgnoreCase("101_POOL")) {
                     list_filte_free_games.add(table);
-                }
-                if (list_filte_free_games.size() >= 2) {
                     break;
                 }
             }
             for (Table table : tableList) {
                 if (table.getMaxplayer().equalsIgnoreCase("2") && table.getTable_type().equalsIgnoreCase("201_POOL")) {
                     list_filte_free_games.add(table);
-                }
-                if (list_filte_free_games.size() >= 3) {
                     break;
                 }
             }
             for (Table table : tableList) {
                 if (table.getMaxplayer().equalsIgnoreCase("6") && table.getTable_type().equalsIgnoreCase("201_POOL")) {
                     list_filte_free_games.add(table);
-                }
-                if (list_filte_free_games.size() >= 4) {
                     break;
                 }
             }
