@@ -31,6 +31,7 @@ public interface GameDao {
 
     // Sets total_players for each id in one UPDATE, pairing ids and players by index
     default void updateLiveDataBulkWithList(List<String> ids, List<Integer> players) {
+        if (ids.isEmpty()) return;
         List<Object> args = new ArrayList<>();
         StringBuilder sql = new StringBuilder("UPDATE game_settings SET total_players = CASE ");
         for (int i = 0; i < ids.size(); i++) {
