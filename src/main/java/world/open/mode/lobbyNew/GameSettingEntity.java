@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import world.open.mode.R;
 import world.open.mode.models.Table;
@@ -695,9 +697,9 @@ public class GameSettingEntity implements Serializable {
 
         }
 
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        // Rounds to two decimal places by formatting and parsing the result back. This depends on
-        // the default locale using '.' as the decimal separator; otherwise Double.valueOf throws.
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+        // Rounds to two decimal places by formatting and parsing the result back. The format always
+        // uses '.' as the decimal separator, whatever the default locale.
         return Double.valueOf(decimalFormat.format(bonusAmountAvailable));
 
     }
