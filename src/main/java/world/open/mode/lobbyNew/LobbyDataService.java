@@ -55,6 +55,7 @@ public class LobbyDataService extends Service {
 
     private ConnectivityManager connectivityManager;
     private ConnectivityManager.NetworkCallback networkCallback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -134,14 +135,15 @@ public class LobbyDataService extends Service {
                             AppDatabase.getInstance(getApplicationContext()).gameDao(),
                             (newMainInterval, newLiveInterval) -> {
                                 // The Long is unboxed for the comparison. Rescheduling happens
-                                // only when the server sends a different value.
-                                if (newMainInterval != null && newMainInterval != gameLobbyMainInterval) {
+                                // only when the server sends a different positive value; a
+                                // missing interval arrives as 0 and keeps the current one.
+                                if (newMainInterval != null && newMainInterval > 0 && newMainInterval != gameLobbyMainInterval) {
                                     gameLobbyMainInterval = newMainInterval;
                                     // Cancels this task's future, with interrupt, and schedules a
                                     // new one at the new period.
                                     rescheduleMainFetch("game");
                                 }
-                                if (newLiveInterval != null && newLiveInterval != gameLobbyLiveInterval) {
+                                if (newLiveInterval != null && newLiveInterval > 0 && newLiveInterval != gameLobbyLiveInterval) {
                                     gameLobbyLiveInterval = newLiveInterval;
                                     resetGameLobbyLiveData();
                                 }
@@ -154,7 +156,6 @@ public class LobbyDataService extends Service {
             }, 0, gameLobbyMainInterval, TimeUnit.SECONDS);
         } catch (Exception e) {
             TLog.e(TAG, "Exception in scheduleGameLobbyMainDataFetch" + e.getMessage());
-            scheduleGameLobbyMainDataFetch();
         }
     }
 
@@ -187,7 +188,6 @@ public class LobbyDataService extends Service {
             }, gameLobbyLiveInterval, gameLobbyLiveInterval, TimeUnit.SECONDS);
         } catch (Exception e) {
             TLog.e(TAG, "Exception in scheduleGameLobbyLiveDataFetch" + e.getMessage());
-            scheduleGameLobbyLiveDataFetch();
         }
     }
 
@@ -226,11 +226,11 @@ public class LobbyDataService extends Service {
                     ApiService.fetchTournamentLobbyData(getApplicationContext(),
                             AppDatabase.getInstance(getApplicationContext()).tournamentDao(),
                             (newMainInterval, newLiveInterval) -> {
-                                if (newMainInterval != null && newMainInterval != tournamentMainInterval) {
+                                if (newMainInterval != null && newMainInterval > 0 && newMainInterval != tournamentMainInterval) {
                                     tournamentMainInterval = newMainInterval;
                                     rescheduleMainFetch("tournament");
                                 }
-                                if (newLiveInterval != null && newLiveInterval != tournamentLiveInterval) {
+                                if (newLiveInterval != null && newLiveInterval > 0 && newLiveInterval != tournamentLiveInterval) {
                                     tournamentLiveInterval = newLiveInterval;
                                     resetTournamentLiveData();
                                 }
@@ -243,7 +243,6 @@ public class LobbyDataService extends Service {
             }, 0, tournamentMainInterval, TimeUnit.SECONDS);
         } catch (Exception e) {
             TLog.e(TAG, "Exception in scheduleTournamentMainDataFetch" + e.getMessage());
-            scheduleTournamentMainDataFetch();
         }
     }
 
@@ -274,7 +273,6 @@ public class LobbyDataService extends Service {
             }, tournamentLiveInterval, tournamentLiveInterval, TimeUnit.SECONDS);
         } catch (Exception e) {
             TLog.e(TAG, "Exception in scheduleTournamentLiveDataFetch" + e.getMessage());
-            scheduleTournamentLiveDataFetch();
         }
     }
 
@@ -317,7 +315,6 @@ public class LobbyDataService extends Service {
                 TLog.i(TAG, "Network available: Resetting tasks");
                 // Work is posted to the main thread after 1000 ms so the visible activity is read
                 // once the UI has settled.
-                Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
                     TLog.i("DIS_CON_ISSUE", "NewLobbyManager table_activity exist = " + TableActivityRummy.isActivityExisting());
                     TLog.i("DIS_CON_ISSUE", "NewLobbyManager current visible = " + RummyLifecycleManager.getCurrentVisibleActivity());
@@ -376,6 +373,7 @@ public class LobbyDataService extends Service {
     public void onDestroy() {
         super.onDestroy();
         TLog.i(TAG, "LobbyDataService destroyed");
+        handler.removeCallbacksAndMessages(null);
         // shutdown lets running fetches finish. Setting the field to null makes any later
         // ensureSchedulerInitialized create a new pool.
         if (scheduler != null && !scheduler.isShutdown()) {

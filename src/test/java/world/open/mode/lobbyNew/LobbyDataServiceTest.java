@@ -23,9 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -74,7 +74,10 @@ public class LobbyDataServiceTest {
 
     private Application app;
     private HttpServer server;
-    private final Map<String, String> responses = new HashMap<>();
+    private final Map<String, String> responses = new ConcurrentHashMap<>();
+    /** A path's answer from its second request on. */
+    private final Map<String, String> laterResponses = new ConcurrentHashMap<>();
+    private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
     private final List<String> authorizations = Collections.synchronizedList(new ArrayList<>());
     private ServiceController<LobbyDataService> service;
 
@@ -89,7 +92,10 @@ public class LobbyDataServiceTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             authorizations.add(exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] body = responses.getOrDefault(exchange.getRequestURI().getPath(), "{}").getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            byte[] body = responses.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
+            if (laterResponses.containsKey(path)) responses.put(path, laterResponses.remove(path));
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -140,6 +146,22 @@ public class LobbyDataServiceTest {
         for (String authorization : authorizations) {
             assertEquals("Bearer token-1", authorization);
         }
+    }
+
+    @Test
+    public void settingsWithoutAMainIntervalKeepThePollGoing() throws Exception {
+        // The first answer sets a 1 s period; the later ones leave the interval out (read as 0).
+        responses.put("/device/game/game_settings_data", GAME_SETTINGS.replace("\"game_data_refresh_interval\":60", "\"game_data_refresh_interval\":1"));
+        laterResponses.put("/device/game/game_settings_data", GAME_SETTINGS.replace("\"game_data_refresh_interval\":60,", ""));
+
+        service = Robolectric.buildService(LobbyDataService.class).create().startCommand(0, 1);
+        ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivityManager).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        waitUntil(() -> Collections.frequency(new ArrayList<>(paths), "/device/game/game_settings_data") >= 4);
     }
 
     private void waitUntil(BooleanSupplier condition) throws InterruptedException {
