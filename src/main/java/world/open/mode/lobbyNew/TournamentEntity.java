@@ -226,9 +226,9 @@ public class TournamentEntity {
     }
 
     /**
-     * Flattens this entity into a Tournament whose fields are all strings. Callers must set both
-     * tournamentLiveData and tournamentPlayerData first, because some lines read them without a
-     * null check and would throw NullPointerException.
+     * Flattens this entity into a Tournament whose fields are all strings. Either of
+     * tournamentLiveData and tournamentPlayerData may be null; the affected fields then get
+     * null or "false".
      */
     public Tournament toTournament() {
         Tournament tournament = new Tournament();
@@ -243,10 +243,12 @@ public class TournamentEntity {
         tournament.setEntry(String.valueOf(this.registrationAmount));
         tournament.setTourneyCost(this.tourneyCost);
         tournament.setPrizesCount(String.valueOf(this.prizesCount));
-        // Builds "registered/max", for example 12 registered out of 50 gives "12/50". This reads
-        // the field directly and needs live data to be present.
+        // Builds "registered/max", for example 12 registered out of 50 gives "12/50". Without
+        // live data the value is null.
         tournament.setPlayers(
-                this.tournamentLiveData.registeredPlayersCount + "/" + this.maxRegistrations
+                this.tournamentLiveData != null
+                        ? this.tournamentLiveData.registeredPlayersCount + "/" + this.maxRegistrations
+                        : null
         );
         // Same "count/max" form for the waitlist. If live data is null, the whole expression is a
         // null String, and String.valueOf turns that into the text "null".
@@ -255,14 +257,14 @@ public class TournamentEntity {
                         ? this.tournamentLiveData.getWaitlistPlayersCount() + "/" + this.maxWaitlist
                         : null
         ));
-        // Needs player data to be present. The flag is stored as the text "true" or "false".
-        tournament.setIsWaitingPlayer(this.tournamentPlayerData.isWaitingPlayer() ? "true" : "false");
+        // Missing player data counts as not waiting. The flag is stored as the text "true" or "false".
+        tournament.setIsWaitingPlayer(this.tournamentPlayerData != null && this.tournamentPlayerData.isWaitingPlayer() ? "true" : "false");
         tournament.setRegistrations_start_date(String.valueOf(this.registrationsStartDate));
         // String.valueOf turns a null close time into the text "null" instead of passing null on.
         tournament.setTimeToCloseRegistration(String.valueOf(this.timeToCloseRegistrations));
         tournament.setStartDate(String.valueOf(this.tournamentStartDate));
         tournament.setFinalPrize(this.isFinalPrize ? "true" : "false");
-        tournament.setCashPrize(this.tournamentLiveData.getCashPrize());
+        tournament.setCashPrize(this.tournamentLiveData != null ? this.tournamentLiveData.getCashPrize() : null);
         // Status stays a real null when there is no live data, unlike the waitlist text above.
         tournament.setStatus(
                 this.tournamentLiveData != null ? this.tournamentLiveData.getTourneyStatus() : null
@@ -278,8 +280,8 @@ public class TournamentEntity {
                         : "false"
         );
 
-        // Reads the live-data field directly, so live data must be present.
-        tournament.setIs_pre_start_running(!this.tournamentLiveData.isPreStartRunning ? "false"  : "true");
+        // Missing live data counts as pre-start not running.
+        tournament.setIs_pre_start_running(this.tournamentLiveData == null || !this.tournamentLiveData.isPreStartRunning ? "false"  : "true");
 
         return tournament;
     }
