@@ -2,6 +2,7 @@ package world.open.mode.lobbyNew.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -44,6 +45,9 @@ public class LobbyViewModel extends ViewModel {
     private List<GameSettingEntity> cachedPoolsData = new ArrayList<>();
     private List<GameSettingEntity> cachedDealsData = new ArrayList<>();
 
+    private LiveData<List<GameSettingEntity>> pointsSource, poolsSource, dealsSource, allSource;
+    private Observer<List<GameSettingEntity>> pointsObserver, poolsObserver, dealsObserver, allObserver;
+
 
     public LobbyViewModel(GameDao gameDao) {
         this.gameDao = gameDao;
@@ -51,11 +55,11 @@ public class LobbyViewModel extends ViewModel {
     }
 
     /**
-     * Observers are attached with observeForever, so they stay attached for the life of the DAO
-     * LiveData; nothing in this class removes them.
+     * Observers are attached with observeForever and stay attached until onCleared removes them.
      */
     private void setupDataSources() {
-        gameDao.getPointsGames().observeForever(games -> {
+        pointsSource = gameDao.getPointsGames();
+        pointsSource.observeForever(pointsObserver = games -> {
             // A null emission leaves both the cached list and the published filtered list
             // unchanged.
             if (games != null) {
@@ -69,7 +73,8 @@ public class LobbyViewModel extends ViewModel {
             }
         });
 
-        gameDao.getPoolsGames().observeForever(games -> {
+        poolsSource = gameDao.getPoolsGames();
+        poolsSource.observeForever(poolsObserver = games -> {
             if (games != null) {
                 cachedPoolsData = new ArrayList<>(games);
                 applyFilters(cachedPoolsData, poolsGamesLiveData, "pools");
@@ -79,7 +84,8 @@ public class LobbyViewModel extends ViewModel {
             }
         });
 
-        gameDao.getDealsGames().observeForever(games -> {
+        dealsSource = gameDao.getDealsGames();
+        dealsSource.observeForever(dealsObserver = games -> {
             if (games != null) {
                 cachedDealsData = new ArrayList<>(games);
                 applyFilters(cachedDealsData, dealsGamesLiveData, "deals");
@@ -89,7 +95,8 @@ public class LobbyViewModel extends ViewModel {
             }
         });
 
-        gameDao.getAllGames().observeForever(games -> {
+        allSource = gameDao.getAllGames();
+        allSource.observeForever(allObserver = games -> {
             if (games != null) {
                 cachedAllGamesData = new ArrayList<>(games);
                 // The all-games list is published unfiltered and with postValue, unlike the
@@ -101,6 +108,15 @@ public class LobbyViewModel extends ViewModel {
             }
         });
     }
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        pointsSource.removeObserver(pointsObserver);
+        poolsSource.removeObserver(poolsObserver);
+        dealsSource.removeObserver(dealsObserver);
+        allSource.removeObserver(allObserver);
+    }
+
     // Apply filters on cached data
     private void applyFilters(List<GameSettingEntity> sourceData, MutableLiveData<List<GameSettingEntity>> targetLiveData, String type) {
         // Streams need API level 24 (N); older devices take the loop, which gives the same result.
