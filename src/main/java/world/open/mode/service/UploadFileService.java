@@ -55,13 +55,13 @@ public class UploadFileService extends Service {
 
         // cancel if already existed
         if (mTimer != null) {
-            // A timer that already exists is cancelled and kept; a cancelled Timer cannot schedule
-            // further tasks.
+            // A timer that already exists is cancelled; a cancelled Timer cannot schedule
+            // further tasks, so a new one replaces it.
             mTimer.cancel();
-        } else {
-            // recreate new
-            mTimer = new Timer();
         }
+        // recreate new
+        mTimer = new Timer();
+        mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL);
         // Marks the first check since creation, so the 5000 log count rule can fire once until a
         // runUploadFileCode upload completes.
         RummyPrefManager.saveBool(this, RummyConstants.LOG_CALLING_FIRST_TIME, true);
@@ -70,6 +70,7 @@ public class UploadFileService extends Service {
     @Override
     public void onDestroy() {
         TLog.i(TAG, "UploadService destroyed");
+        stopTimer();
         super.onDestroy();
     }
 
@@ -503,8 +504,8 @@ public class UploadFileService extends Service {
     }
 
     /**
-     * Only cancels; the timer stays assigned, so a later onCreate on this instance cancels it
-     * again instead of making a new one.
+     * Only cancels; the timer stays assigned, and a later onCreate on this instance cancels it
+     * again and makes a new one.
      */
     public void stopTimer() {
         if (mTimer != null) {
