@@ -804,13 +804,12 @@ public class EventServiceInitializer {
         // disconnectionstarttime is set only by sendDisconnectionEventDuringGame. A reconnect
         // without a matching disconnect measures the gap from the last one recorded in this
         // process.
-        long diff = connectiontime - disconnectionstarttime;
+        long diff = (disconnectionstarttime == 0) ? 0 : connectiontime - disconnectionstarttime;
 
         Log.e("disconnection","sendConnectionDuringGame in Home activity"+ Constants.isGraphDbEventsEnabled);
-        // Only the seconds part of the gap is kept, so it wraps every minute: a gap of 125000 ms
-        // becomes 125 s, and 125 % 60 gives 5. If disconnectionstarttime was never set, it is
-        // still 0 and diff is the whole epoch time.
-        int seconds = (int) (diff / 1000) % 60;
+        // The whole gap is kept in seconds: a gap of 125000 ms becomes 125 s. If
+        // disconnectionstarttime was never set, it is still 0 and the gap is reported as 0.
+        int seconds = (int) (diff / 1000);
         // The joined table list is read even when graph-db events are off.
         List<JoinedTable> tablesJoined = RummyApplication.getInstance().getJoinedTableIds();
         if (Constants.isGraphDbEventsEnabled)
