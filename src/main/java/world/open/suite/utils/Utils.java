@@ -309,7 +309,7 @@ public class Utils {
      */
     public static Boolean isPlayerSessionExpired(Context context) {
         String brand_token = PrefManager.getString(context, "AUTH_TOKEN", "");
-        TLog.d("STUCK", TAG + " isPlayerSessionExpired Constants.AUTH_TOKEN = " + brand_token);
+        TLog.d("STUCK", TAG + " isPlayerSessionExpired Constants.AUTH_TOKEN present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
@@ -332,7 +332,7 @@ public class Utils {
      */
     public static Boolean isDeviceTokenExpired(Context context) {
         String brand_token = PrefManager.getString(context, "DEVICE_TOKEN", "");
-        TLog.d("STUCK", TAG + " isDeviceTokenExpired deviceToken = " + brand_token);
+        TLog.d("STUCK", TAG + " isDeviceTokenExpired deviceToken present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
@@ -753,13 +753,13 @@ public class Utils {
     public static Boolean isGuestPlayerSessionExpired(Context context) {
         // Guest tokens use their own keys but follow the same one-hour early-expiry rule.
         String brand_token = PrefManager.getString(context, "AUTH_TOKEN_GUEST", "");
-        TLog.d("STUCK", TAG + " isGuestPlayerSessionExpired Constants.AUTH_TOKEN_GUEST = " + brand_token);
+        TLog.d("STUCK", TAG + " isGuestPlayerSessionExpired Constants.AUTH_TOKEN_GUEST present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
     public static Boolean isGuestDeviceTokenExpired(Context context) {
         String guestdeviceToken = PrefManager.getString(context, "DEVICE_TOKEN_GUEST", "");
-        TLog.d("STUCK", TAG + " isGuestDeviceTokenExpired guestdeviceToken = " + guestdeviceToken);
+        TLog.d("STUCK", TAG + " isGuestDeviceTokenExpired guestdeviceToken present = " + (guestdeviceToken != null && guestdeviceToken.length() > 0));
         return isExpired(context, guestdeviceToken);
     }
 }
