@@ -1278,7 +1278,9 @@ public class CommonViewModel extends ViewModel {
         platformService.getProductInfo(PrefManager.getString(context, "AUTH_TOKEN", ""), result -> {
             if (result.isSuccess()) {
 
-                Log.e("initiateListeners: ", result.getResult().enabledProductList.size() + " " + result.getResult().enabledProductList.get(0).priority + " " + result.getResult().enabledProductList.get(0).productName + " " + result.getResult().enabledProductList.get(0).display_name);
+                if (!result.getResult().enabledProductList.isEmpty()) {
+                    Log.e("initiateListeners: ", result.getResult().enabledProductList.size() + " " + result.getResult().enabledProductList.get(0).priority + " " + result.getResult().enabledProductList.get(0).productName + " " + result.getResult().enabledProductList.get(0).display_name);
+                }
 
                 ApiResult<ProductInfoResponse> value = new ApiResult<>(result.getResult());
                 productInfoLiveData.postValue(value);
@@ -1996,7 +1998,9 @@ public class CommonViewModel extends ViewModel {
             if (result.isSuccess()) {
 
 
-                Log.e("initiateListeners: ", result.getResult().enabledProductList.size() + " " + result.getResult().enabledProductList.get(0).priority + " " + result.getResult().enabledProductList.get(0).productName + " " + result.getResult().enabledProductList.get(0).display_name);
+                if (!result.getResult().enabledProductList.isEmpty()) {
+                    Log.e("initiateListeners: ", result.getResult().enabledProductList.size() + " " + result.getResult().enabledProductList.get(0).priority + " " + result.getResult().enabledProductList.get(0).productName + " " + result.getResult().enabledProductList.get(0).display_name);
+                }
 
                 ApiResult<ProductInfoResponse> value = new ApiResult<>(result.getResult());
                 productInfoLiveDataForExchange.postValue(value);
