@@ -46,4 +46,25 @@ public class PokerDeepLinkStartTest extends ProgramHarness {
         start(launcher());
         awaitLobbyTables(follow(HomeActivity.class));
     }
+
+    /**
+     * A push whose deep link names fantasy, a tab this app lacks, opens Home; started again, Home
+     * shows the rummy lobby, not an empty screen.
+     */
+    @Test
+    public void aFantasyPushLeavesTheLobbyToLaterStarts() throws Exception {
+        comeInAndLogIn();
+        Bundle push = new Bundle();
+        push.putString("type", "PUSH");
+        push.putString("title", "Fantasy league");
+        push.putString("content", "The fantasy league is open.");
+        push.putString("deeplink", StandInServers.SITE_URL + "open?type=fantasy");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf(host().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+
+        start(shadowOf(shown.contentIntent).getSavedIntent());
+        follow(HomeActivity.class);
+        start(launcher());
+        awaitLobbyTables(follow(HomeActivity.class));
+    }
 }

@@ -459,10 +459,15 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             HashMap<String, String> stringStringHashMap = (HashMap<String, String>) bundle.getSerializable("events_bundle");
             String eventName = stringStringHashMap.get("track_event_name");
-            // valueOf requires eventName to match an EventType constant exactly. An unknown name
-            // throws IllegalArgumentException, and a missing name throws NullPointerException, so
-            // no event is sent in either case.
-            EventType eventType = EventType.valueOf(eventName);
+            // valueOf requires eventName to match an EventType constant exactly. An unknown or
+            // missing name is logged and skipped, so no event is sent in either case.
+            EventType eventType;
+            try {
+               eventType = EventType.valueOf(eventName);
+            } catch (IllegalArgumentException | NullPointerException e) {
+               TLog.e(TAG, "eventsReceiver: unknown event " + eventName);
+               return;
+            }
 
             EventDataModel eventDataModel = new EventDataModel();
 
@@ -1668,6 +1673,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             isDeeplinkTriggered = true;
             mainBinding.supportAio.setChecked(true);
             mainBinding.fantasyAio.setChecked(true);
+            Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("lobby")) {
             rb_support.setChecked(true);
             if (Utils.mRummyAppPriority == 0 && getVisibilityOfPokerInBottom()) {
@@ -1683,8 +1689,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("kyc")) {
             // nothing to open for this screen
+            Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("kyc_upload")) {
             // nothing to open for this screen
+            Utils.deepLinkClickScreen = "";
         } else if (Utils.deepLinkClickScreen.equalsIgnoreCase("tournaments")) {
             // Tournaments open the rummy tab in the AIO layout and the lobby tab otherwise.
             isDeeplinkTriggered = true;
@@ -1727,6 +1735,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 Utils.deepLinkClickScreen.equalsIgnoreCase("wallet") ||
                 Utils.deepLinkClickScreen.equalsIgnoreCase("wallet_screen")) {
             // nothing to open for these screens
+            Utils.deepLinkClickScreen = "";
         } else {
             // Any unrecognised value falls back to the default start tab. That is poker when
             // mRummyAppPriority is 0 and poker is visible in the bottom bar, otherwise home.
@@ -3646,7 +3655,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 rb_home.performClick();
             // The home or poker tab is selected first, and the external URL is then opened in
             // whatever app handles ACTION_VIEW.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(externalLink)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(externalLink)));
+            } catch (ActivityNotFoundException e) {
+                TLog.e(TAG, "handleDeepLink: no activity for external link");
+            }
         } else if (menuName.equalsIgnoreCase("fantasy")) {
 
             if (mAppType.equalsIgnoreCase("AIO")) {
@@ -4353,7 +4366,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 jsonObject.put("longitude", playerLocation == null ? 0.0 : playerLocation.longitude);
                 jsonObject.put("POKER_EMPTY_TABLE_MSG", PrefManager.getString(context, "POKER_EMPTY_TABLE_MSG", ""));
                 params = jsonObject.toString();
-                Log.d("TESTPOKER", "params : " + params);
+                Log.d("TESTPOKER", "params prepared");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4467,7 +4480,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     String[] engineIpAdressSplitArray = mInfoResponseData.endPoint.split(":");
                     if (engineIpAdressSplitArray.length > 0) {
                         mEngineIpAdress = engineIpAdressSplitArray[0];
-                        mEnginePortId = engineIpAdressSplitArray[1];
+                        if (engineIpAdressSplitArray.length > 1) {
+                            mEnginePortId = engineIpAdressSplitArray[1];
+                        }
                     }
 
                     if (mInfoResponseData.endPoint_2 != null && !mInfoResponseData.endPoint_2.equalsIgnoreCase("")) {
