@@ -393,9 +393,10 @@ public class NeutralLoginActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("tester", "calling error response");
-                // Every failure type only hides the spinner and logs; the user is shown no
-                // message.
+                // Every failure type hides the spinner, shows the page again and logs; the user is
+                // shown no message.
                 mainBinding.webviewProgress.setVisibility(View.GONE);
+                mainBinding.webview.setVisibility(View.VISIBLE);
                 Log.e(TAG, "Error: " + error.getMessage());
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Log.e(TAG, "Error: Volley Time out error");
@@ -485,7 +486,6 @@ public class NeutralLoginActivity extends BaseActivity {
         loginViewModel.getlogUloadDetailsLiveData().observe(this, result -> {
             if (!result.isConsumed() && result.isSuccess()) {
                 handleLogUploadDetailsResponse(result.getResult());
-                goToHomeScreen();
             }
             // This runs for every emission, whether it succeeded, failed or was already consumed,
             // so any log-details result leads to the home screen.

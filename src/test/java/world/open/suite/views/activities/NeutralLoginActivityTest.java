@@ -2,9 +2,11 @@ package world.open.suite.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.json.JSONObject;
@@ -80,5 +82,29 @@ public class NeutralLoginActivityTest {
         assertEquals(accessToken, PrefManager.getString(app, "AUTH_TOKEN", ""));
         assertEquals(refreshToken, RummyPrefManager.getString(app, "REFRESH_TOKEN", ""));
         assertEquals("exchange-a2", PrefManager.getString(app, "exchange_auth_token", ""));
+    }
+
+    @Test
+    public void loginOpensHomeOnceTheRemoteConfigurationHasCome() throws Exception {
+        support.answers.put("/api/player/rummy/login", new String[]{"200", "{\"auth_token\":\"exchange-a\",\"refresh_token\":\"exchange-r\"}"});
+        support.answers.put("/api/v1/auth/player", new String[]{"200", "{\"exchange_access_token\":\"exchange-a2\",\"access_token\":\""
+                + SuiteTestSupport.jwt(7200, "77") + "\",\"refresh_token\":\"" + SuiteTestSupport.jwt(86400, "77") + "\"}"});
+        support.answers.put("/api/v1/player/product", new String[]{"200", "{\"enabled_products\":[{\"product_name\":\"RUMMY\","
+                + "\"endpoint\":\"localhost:4273\",\"endpoint_2\":\"" + address + "/config/details.json\",\"priority\":1}]}"});
+        support.answers.put("/config/details.json", new String[]{"200", "{\"leaderboard\":{\"leaderboard_version\":\"v3\"}}"});
+        PrefManager.saveString(app, "pref_key_ss_login_url_type", address + "/login");
+
+        Activity activity = Robolectric.buildActivity(NeutralLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_login_email)).setText("player@example.org");
+        ((EditText) activity.findViewById(R.id.et_login_password)).setText("secret");
+        activity.findViewById(R.id.btn_login).performClick();
+        SuiteTestSupport.awaitOnMainLooper(activity::isFinishing);
+
+        assertEquals("v3", PrefManager.getString(app, "pref_key_leaderboard_type", ""));
+        int homes = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (HomeActivity.class.getName().equals(started.getComponent().getClassName())) homes++;
+        }
+        assertEquals(1, homes);
     }
 }
