@@ -195,6 +195,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                 }
             } else {
                 Log.i("Update", "Update completed successfully.");
+                performNextAction();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -814,6 +815,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
                         }
                     } else {
                         Log.d(TAG, "Update not allowed.");
+                        performNextAction();
                     }
 
                 } else {
@@ -1028,8 +1030,13 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
         if (smsnAccessActionTaken && notificationAccessActionTaken) {
 
-            if (RummyUtils.ASK_LOCATION_PERMISSION_EVERYTIME && !locationAccessActionTaken)
+            if (RummyUtils.ASK_LOCATION_PERMISSION_EVERYTIME && !locationAccessActionTaken) {
+                // Location permission is still pending, check again later
+                mHandler.postDelayed(() -> {
+                    gotoNextScreen(intent, homeActivityClass);
+                }, 5000);
                 return;
+            }
             if (waitPeriod > 1) {
                 TLog.d("STUCK", TAG + " 981 delay > 1 case ");
                 mHandler.postDelayed(() -> {
