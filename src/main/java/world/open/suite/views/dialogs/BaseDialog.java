@@ -26,7 +26,7 @@ public class BaseDialog extends Dialog {
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // A dismiss from a refused show() leaves the flag set, since another dialog still
+                // A dismiss marked as internal leaves the flag set, since another dialog still
                 // owns it.
                 if (!isInternalDismiss) {
                     Utils.isCommonErrorDialogShowing = false;
@@ -65,10 +65,11 @@ public class BaseDialog extends Dialog {
         if (!Utils.isCommonErrorDialogShowing) {
 
             Utils.isCommonErrorDialogShowing = true;
+            isInternalDismiss = false;
             super.show();
 
         } else {
-            isInternalDismiss = true;
+            isInternalDismiss = !isShowing();
             if (isShowing()) {
                 super.dismiss();
             }
