@@ -2,7 +2,9 @@ package world.open.suite.views.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -154,7 +156,8 @@ public class NeutralGamesHomeFragment extends Fragment {
         settings.setDefaultTextEncodingName("utf-8");
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         handleWebViewAndcallbacks();
     }
@@ -290,7 +293,7 @@ public class NeutralGamesHomeFragment extends Fragment {
 
                 String accessToken = PrefManager.getString(mContext, "exchange_auth_token", "");
 
-                if (RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
+                if (isSameOrigin(url) && RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
 
                     String SSEndPointKey = PrefManager.getString(mContext, "pref_exchange_end_point_key", "");
                     boolean shouldRedirectToWebviewStateUrl = false;
@@ -326,6 +329,18 @@ public class NeutralGamesHomeFragment extends Fragment {
 
         Log.e("SSGamesIntegration", "URL IS " + webUrl);
         webView.loadUrl(webUrl);
+    }
+
+    private boolean isSameOrigin(String url) {
+        if (url == null || webUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(webUrl);
+        return start.getHost() != null
+                && TextUtils.equals(page.getScheme(), start.getScheme())
+                && start.getHost().equalsIgnoreCase(page.getHost())
+                && page.getPort() == start.getPort();
     }
 
 
@@ -448,7 +463,7 @@ public class NeutralGamesHomeFragment extends Fragment {
     }
 
     private void handleListners() {
-        loginViewModel.getProductInfoLiveData().observe(getActivity(), productDetailsEvent -> {
+        loginViewModel.getProductInfoLiveData().observe(getViewLifecycleOwner(), productDetailsEvent -> {
                 if (!productDetailsEvent.isConsumed()) {
                     if (productDetailsEvent.isSuccess()) {
                         ((HomeActivity) getActivity()).updateEngineIPAddress(productDetailsEvent.getResult());
@@ -461,7 +476,7 @@ public class NeutralGamesHomeFragment extends Fragment {
                 }
         });
 
-        loginViewModel.getlogUloadDetailsLiveData().observe(getActivity(), logUploadDetailsEvent -> {
+        loginViewModel.getlogUloadDetailsLiveData().observe(getViewLifecycleOwner(), logUploadDetailsEvent -> {
                 if (!logUploadDetailsEvent.isConsumed()) {
                     if (logUploadDetailsEvent.isSuccess()) {
                         ((HomeActivity) getActivity()).handleLogUploadDetailsResponse(logUploadDetailsEvent.getResult());
