@@ -1421,9 +1421,9 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
                     icTwoPlayerMax.setVisibility(View.GONE);
                     icSixPlayerMax.setVisibility(View.GONE);
                 }
-                // Row text, balances and click listeners are set only in this final branch. Rows
-                // that match a player filter keep the content and listeners from the table last
-                // bound to this holder.
+            }
+                // Row text, balances and click listeners are set for every row, whichever
+                // filter branch above applied.
                 tvPlayerInfo.setText(table.getMaxplayer());
 
                 tvPoolInfo.setText(formatedTableType);
@@ -1871,7 +1871,6 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
                         }
                     }
                 });
-            }
 
             // Runs for every row after the branches above. For users who are not logged in, cash
             // tables look disabled and fun tables look playable, whatever was set earlier.

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigDecimal;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.World;
 import world.open.mode.RummyApplication;
 import world.open.mode.adapter.LobbyRecyclerAdapterTwo;
+import world.open.mode.fragments.LobbyFragmentNewAdvanced;
+import world.open.mode.fragments.LobbyListAdvancedFragment;
 import world.open.mode.models.JoinedTable;
 
 /**
@@ -131,6 +137,46 @@ public class LobbyStartTest extends ProgramHarness {
         show(both);
         leaveRoom(both);
         leaveRoom(both);
+    }
+
+    /** The advanced lobby, whose lists hand the seats tab picked to their rows (IS_LOBBY_UPDATE_WITH_FILTERMODEL). */
+    public static class SeatsFilterDistribution extends AdvancedLobbyStartTest.AdvancedLobbyDistribution {
+        @Override
+        protected String setting(String name) {
+            String json = super.setting(name);
+            try {
+                return "gameroom".equals(name) ? new JSONObject(json).put("IS_LOBBY_UPDATE_WITH_FILTERMODEL", true).toString() : json;
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** On the "2" seats tab the player picks, the rows name their tables' seats and PLAY asks the buy-in. */
+    @Test
+    @Config(application = SeatsFilterDistribution.class)
+    public void rowsOfTheSeatsTabPickedShowTheirTablesAndPlayAsksTheBuyIn() throws Exception {
+        Activity home = comeInAndLogIn();
+        Fragment lobby = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(LobbyFragmentNewAdvanced.class.getName());
+        until(() -> lobby.getView() != null && shownPage(lobby) != null, "Home showed no advanced lobby");
+        for (int i = 0; i < 30; i++) step();
+        View page = shownPage(lobby).getView();
+        tap(page.findViewById(R.id.filtertab));
+        until(() -> firstFilledList(page) != null && firstFilledList(page).getChildCount() > 0, "the 2 seats tab showed no tables");
+        show(home);
+        View row = firstFilledList(page).getChildAt(0);
+        assertEquals("2", ((TextView) row.findViewById(R.id.noOfPlayersTv)).getText().toString());
+        tap(row.findViewById(R.id.join_tv));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.min_buy_value_tv) != null, "PLAY on the row asked no buy-in");
+    }
+
+    /** The list page the advanced lobby shows (its pager resumes only the shown page). */
+    private static Fragment shownPage(Fragment lobby) {
+        for (Fragment page : lobby.getChildFragmentManager().getFragments()) {
+            if (page instanceof LobbyListAdvancedFragment && page.isResumed() && page.getView() != null) return page;
+        }
+        return null;
     }
 
     /** The player taps the lobby's cash/free toggle and, once its dialog shows, the choice given. */
