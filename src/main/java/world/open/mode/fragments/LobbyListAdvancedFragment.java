@@ -59,6 +59,7 @@ public class LobbyListAdvancedFragment extends BaseFragment {
     List<Table> favList = new ArrayList<>();
     List<Table> seatingList = new ArrayList<>();
     List<Table> myJoinedList = new ArrayList<>();
+    private final Object lock = new Object();
 
     public LobbyListAdvancedFragment() {
         // Required empty public constructor
@@ -312,7 +313,9 @@ public class LobbyListAdvancedFragment extends BaseFragment {
     }
 
     public void setTables(List<Table> tables) {
-        this.tables = tables;
+        synchronized (lock) {
+            this.tables = tables;
+        }
         filterTables();
     }
 
@@ -347,6 +350,7 @@ public class LobbyListAdvancedFragment extends BaseFragment {
         List<Table> mLobbyGoldList = new ArrayList<>();
         List<Table> mLobbyNotGoldList = new ArrayList<>();
         myJoinedList = new ArrayList<>();
+        List<Table> tables = this.tables;
         String GAME_PAY_TYPE = RummyUtils.getGamepayType(RummyUtils.game_amount_pay_type);
 
         try {
@@ -628,9 +632,13 @@ public class LobbyListAdvancedFragment extends BaseFragment {
             }
         }
 
-        // This replaces tables with the filtered list. The next setTables call supplies the full
-        // list again.
-        setSortedList(mSortedLobbyList);
+        // This replaces tables with the filtered list, unless setTables brought a newer list
+        // meanwhile. The next setTables call supplies the full list again.
+        synchronized (lock) {
+            if (this.tables == tables) {
+                setSortedList(mSortedLobbyList);
+            }
+        }
     }
 
     private void clearAllList() {
@@ -1364,40 +1372,32 @@ public class LobbyListAdvancedFragment extends BaseFragment {
                 if (table.getMaxplayer().equalsIgnoreCase("2")) {
                     if (table.getTable_type().equalsIgnoreCase("101_POOL")) {
                         mTableList.add(table);
+                        break;
                     }
-                }
-                if (mTableList.size() == 1) {
-                    break;
                 }
             }
             for (Table table : mTablesList) {
                 if (table.getMaxplayer().equalsIgnoreCase("6")) {
                     if (table.getTable_type().equalsIgnoreCase("101_POOL")) {
                         mTableList.add(table);
+                        break;
                     }
-                }
-                if (mTableList.size() >= 2) {
-                    break;
                 }
             }
             for (Table table : mTablesList) {
                 if (table.getMaxplayer().equalsIgnoreCase("2")) {
                     if (table.getTable_type().equalsIgnoreCase("201_POOL")) {
                         mTableList.add(table);
+                        break;
                     }
-                }
-                if (mTableList.size() >= 3) {
-                    break;
                 }
             }
             for (Table table : mTablesList) {
                 if (table.getMaxplayer().equalsIgnoreCase("6")) {
                     if (table.getTable_type().equalsIgnoreCase("201_POOL")) {
                         mTableList.add(table);
+                        break;
                     }
-                }
-                if (mTableList.size() >= 4) {
-                    break;
                 }
             }
         } else if (game_type.equalsIgnoreCase("deals")) {
