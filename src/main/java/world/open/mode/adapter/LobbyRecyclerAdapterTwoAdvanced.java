@@ -397,26 +397,21 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Mirrors the 6-player listener in showConfirmBuyInDialog with the 2-player values. Changes to
-     * either should be made to both. The view parameter is not read.
-     */
-
-    /**
      * The buy-in dialog's join button, built by LobbyRecyclerAdapterTwoAdvancedLambda7 with the
      * values the dialog was filled with. The shown table decides the Add Cash amount; the row's
      * table is narrowed to the chosen player count and joined.
      */
-    void _lambda$showConfirmBuyInDialog$3$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(Dialog dialog,
-                                                                                              Button btnJoin,
-                                                                                              TextView tvBuyInAmount,
-                                                                                              Table table,
-                                                                                              float balanceAmount,
-                                                                                              double finalMax,
-                                                                                              String maxBuyIn,
-                                                                                              int finalMin1,
-                                                                                              RummyApplication mRummyApplication,
-                                                                                              Table rowTable,
-                                                                                              View v) {
+    void onBuyInJoinClick(Dialog dialog,
+                          Button btnJoin,
+                          TextView tvBuyInAmount,
+                          Table table,
+                          float balanceAmount,
+                          double finalMax,
+                          String maxBuyIn,
+                          int finalMin1,
+                          RummyApplication mRummyApplication,
+                          Table rowTable,
+                          View v) {
         dialog.dismiss();
         // The dialog is closed before the network check, so going offline means retrying from
         // the lobby.
@@ -543,7 +538,11 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         }
     }
 
-    void _lambda$showConfirmBuyInDialog$0$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(Table table,
+    /**
+     * Mirrors the 6-player listener in showConfirmBuyInDialog with the 2-player values. Changes to
+     * either should be made to both. The view parameter is not read.
+     */
+    void updateTwoPlayerSelection(Table table,
                                   LinearLayout llBonusLayout,
                                   TextView tvBonusAmountUI,
                                   TextView tvRakeAmountUI,

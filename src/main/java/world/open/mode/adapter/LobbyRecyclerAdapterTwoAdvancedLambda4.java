@@ -37,6 +37,6 @@ public final class LobbyRecyclerAdapterTwoAdvancedLambda4 implements View.OnClic
     public final void onClick(View view) {
         // Forwards to the Advanced adapter, not the plain one; the two listener classes have the
         // same shape but must not be mixed up.
-        this.adapter._lambda$showConfirmBuyInDialog$0$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
+        this.adapter.updateTwoPlayerSelection(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
     }
 }

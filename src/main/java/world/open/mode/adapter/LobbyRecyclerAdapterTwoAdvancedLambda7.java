@@ -44,6 +44,6 @@ public final class LobbyRecyclerAdapterTwoAdvancedLambda7 implements View.OnClic
     public final void onClick(View view) {
         // The argument order must match the adapter method, including the float before the double
         // and the int after the string; swapping same-typed tables would compile silently.
-        this.adapter._lambda$showConfirmBuyInDialog$3$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(this.dialog, this.button, this.textView, this.table, this.floatValue, this.doubleValue, this.text, this.intValue, this.application, this.otherTable, view);
+        this.adapter.onBuyInJoinClick(this.dialog, this.button, this.textView, this.table, this.floatValue, this.doubleValue, this.text, this.intValue, this.application, this.otherTable, view);
     }
 }
