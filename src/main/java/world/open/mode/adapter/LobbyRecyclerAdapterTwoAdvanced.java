@@ -227,9 +227,9 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         } else {
             tvRakeAmountUI.setText(table.getSixPlayerServiceFee());
         }
-        // The 2-player button logic lives in the method LobbyRecyclerAdapterTwoAdvancedLambda4
+        // The 2-player button logic lives in updateTwoPlayerSelection, which BuyInTwoPlayerClickListener
         // calls. The 6-player logic is inline and must be kept in step with it.
-        btnTwoMaxPlayer.setOnClickListener(new LobbyRecyclerAdapterTwoAdvancedLambda4(this, table, llBonusLayout, tvBonusAmountUI, tvRakeAmountUI, btnTwoMaxPlayer, btnSixMaxPlayer, btnJoin));
+        btnTwoMaxPlayer.setOnClickListener(new BuyInTwoPlayerClickListener(this, table, llBonusLayout, tvBonusAmountUI, tvRakeAmountUI, btnTwoMaxPlayer, btnSixMaxPlayer, btnJoin));
 
         btnSixMaxPlayer.setOnClickListener(view -> {
             // max_player is an adapter field, not a dialog field. The last selection in any open
@@ -356,7 +356,7 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         double finalMax = max;
         int finalMin1 = min;
         Dialog dialog = confirmBuyInDialog;
-        btnJoin.setOnClickListener(new LobbyRecyclerAdapterTwoAdvancedLambda7(this, dialog, btnJoin, tvBuyInAmount, table, balanceAmount, finalMax, maxBuyIn, finalMin1, mRummyApplication, table));
+        btnJoin.setOnClickListener(new BuyInJoinClickListener(this, dialog, btnJoin, tvBuyInAmount, table, balanceAmount, finalMax, maxBuyIn, finalMin1, mRummyApplication, table));
         // With both player counts available the dialog is shown so the user can choose. With only
         // one count, the dialog is shown only when a bonus exists to display; otherwise the join
         // button is clicked straight away without showing the dialog.
@@ -397,7 +397,7 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * The buy-in dialog's join button, built by LobbyRecyclerAdapterTwoAdvancedLambda7 with the
+     * The buy-in dialog's join button, built by BuyInJoinClickListener with the
      * values the dialog was filled with. The shown table decides the Add Cash amount; the row's
      * table is narrowed to the chosen player count and joined.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import world.open.mode.models.Table;
 
 /* Click listener created by the buy-in confirmation dialog; forwards to the adapter. */
-public final class LobbyRecyclerAdapterTwoAdvancedLambda4 implements View.OnClickListener {
+public final class BuyInTwoPlayerClickListener implements View.OnClickListener {
     /**
      * The captured values are final, so each listener always acts on the table and views it was
      * created with, even if the adapter later rebinds rows.
@@ -22,7 +22,7 @@ public final class LobbyRecyclerAdapterTwoAdvancedLambda4 implements View.OnClic
     public final Button secondButton;
     public final Button thirdButton;
 
-    public LobbyRecyclerAdapterTwoAdvancedLambda4(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Table table, LinearLayout linearLayout, TextView textView, TextView textView2, Button button, Button button2, Button button3) {
+    public BuyInTwoPlayerClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Table table, LinearLayout linearLayout, TextView textView, TextView textView2, Button button, Button button2, Button button3) {
         this.adapter = lobbyRecyclerAdapterTwoAdvanced;
         this.table = table;
         this.layout = linearLayout;
@@ -35,8 +35,7 @@ public final class LobbyRecyclerAdapterTwoAdvancedLambda4 implements View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Forwards to the Advanced adapter, not the plain one; the two listener classes have the
-        // same shape but must not be mixed up.
+        // Forwards to the Advanced adapter, not the plain one.
         this.adapter.updateTwoPlayerSelection(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
     }
 }

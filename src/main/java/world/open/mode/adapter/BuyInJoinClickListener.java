@@ -9,7 +9,7 @@ import world.open.mode.RummyApplication;
 import world.open.mode.models.Table;
 
 /* Click listener created by the buy-in confirmation dialog; forwards to the adapter. */
-public final class LobbyRecyclerAdapterTwoAdvancedLambda7 implements View.OnClickListener {
+public final class BuyInJoinClickListener implements View.OnClickListener {
     /**
      * Keeps the dialog, views, amounts and application object from the moment the dialog was
      * built, so a later click acts on those values and not on current state.
@@ -26,7 +26,7 @@ public final class LobbyRecyclerAdapterTwoAdvancedLambda7 implements View.OnClic
     public final RummyApplication application;
     public final Table otherTable;
 
-    public LobbyRecyclerAdapterTwoAdvancedLambda7(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Dialog dialog, Button button, TextView textView, Table table, float f, double d, String str, int i, RummyApplication rummyApplication, Table table2) {
+    public BuyInJoinClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Dialog dialog, Button button, TextView textView, Table table, float f, double d, String str, int i, RummyApplication rummyApplication, Table table2) {
         this.adapter = lobbyRecyclerAdapterTwoAdvanced;
         this.dialog = dialog;
         this.button = button;
