@@ -16,34 +16,34 @@ public final class BuyInJoinClickListener implements View.OnClickListener {
      */
     public final LobbyRecyclerAdapterTwoAdvanced adapter;
     public final Dialog dialog;
-    public final Button button;
-    public final TextView textView;
+    public final Button joinButton;
+    public final TextView buyInAmountView;
     public final Table table;
-    public final float floatValue;
-    public final double doubleValue;
-    public final String text;
-    public final int intValue;
+    public final float balanceAmount;
+    public final double maxAmount;
+    public final String maxBuyIn;
+    public final int minAmount;
     public final RummyApplication application;
-    public final Table otherTable;
+    public final Table rowTable;
 
-    public BuyInJoinClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Dialog dialog, Button button, TextView textView, Table table, float f, double d, String str, int i, RummyApplication rummyApplication, Table table2) {
+    public BuyInJoinClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Dialog dialog, Button joinButton, TextView buyInAmountView, Table table, float balanceAmount, double maxAmount, String maxBuyIn, int minAmount, RummyApplication rummyApplication, Table rowTable) {
         this.adapter = lobbyRecyclerAdapterTwoAdvanced;
         this.dialog = dialog;
-        this.button = button;
-        this.textView = textView;
+        this.joinButton = joinButton;
+        this.buyInAmountView = buyInAmountView;
         this.table = table;
-        this.floatValue = f;
-        this.doubleValue = d;
-        this.text = str;
-        this.intValue = i;
+        this.balanceAmount = balanceAmount;
+        this.maxAmount = maxAmount;
+        this.maxBuyIn = maxBuyIn;
+        this.minAmount = minAmount;
         this.application = rummyApplication;
-        this.otherTable = table2;
+        this.rowTable = rowTable;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The argument order must match the adapter method, including the float before the double
         // and the int after the string; swapping same-typed tables would compile silently.
-        this.adapter.onBuyInJoinClick(this.dialog, this.button, this.textView, this.table, this.floatValue, this.doubleValue, this.text, this.intValue, this.application, this.otherTable, view);
+        this.adapter.onBuyInJoinClick(this.dialog, this.joinButton, this.buyInAmountView, this.table, this.balanceAmount, this.maxAmount, this.maxBuyIn, this.minAmount, this.application, this.rowTable, view);
     }
 }

@@ -15,27 +15,27 @@ public final class BuyInTwoPlayerClickListener implements View.OnClickListener {
      */
     public final LobbyRecyclerAdapterTwoAdvanced adapter;
     public final Table table;
-    public final LinearLayout layout;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
+    public final LinearLayout bonusLayout;
+    public final TextView bonusAmountView;
+    public final TextView rakeAmountView;
+    public final Button twoPlayerButton;
+    public final Button sixPlayerButton;
+    public final Button joinButton;
 
-    public BuyInTwoPlayerClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Table table, LinearLayout linearLayout, TextView textView, TextView textView2, Button button, Button button2, Button button3) {
+    public BuyInTwoPlayerClickListener(LobbyRecyclerAdapterTwoAdvanced lobbyRecyclerAdapterTwoAdvanced, Table table, LinearLayout bonusLayout, TextView bonusAmountView, TextView rakeAmountView, Button twoPlayerButton, Button sixPlayerButton, Button joinButton) {
         this.adapter = lobbyRecyclerAdapterTwoAdvanced;
         this.table = table;
-        this.layout = linearLayout;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
-        this.firstButton = button;
-        this.secondButton = button2;
-        this.thirdButton = button3;
+        this.bonusLayout = bonusLayout;
+        this.bonusAmountView = bonusAmountView;
+        this.rakeAmountView = rakeAmountView;
+        this.twoPlayerButton = twoPlayerButton;
+        this.sixPlayerButton = sixPlayerButton;
+        this.joinButton = joinButton;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Forwards to the Advanced adapter, not the plain one.
-        this.adapter.updateTwoPlayerSelection(this.table, this.layout, this.firstTextView, this.secondTextView, this.firstButton, this.secondButton, this.thirdButton, view);
+        this.adapter.updateTwoPlayerSelection(this.table, this.bonusLayout, this.bonusAmountView, this.rakeAmountView, this.twoPlayerButton, this.sixPlayerButton, this.joinButton, view);
     }
 }
