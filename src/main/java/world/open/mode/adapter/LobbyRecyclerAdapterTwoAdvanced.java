@@ -353,10 +353,7 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
             // Closing refreshes the list so join buttons are redrawn against the current balance.
             notifyDataSetChanged();
         });
-        double finalMax = max;
-        int finalMin1 = min;
-        Dialog dialog = confirmBuyInDialog;
-        btnJoin.setOnClickListener(new BuyInJoinClickListener(this, dialog, btnJoin, tvBuyInAmount, table, balanceAmount, finalMax, maxBuyIn, finalMin1, mRummyApplication, table));
+        btnJoin.setOnClickListener(new BuyInJoinClickListener(this, confirmBuyInDialog, btnJoin, tvBuyInAmount, table, balanceAmount, max, maxBuyIn, min, mRummyApplication, table));
         // With both player counts available the dialog is shown so the user can choose. With only
         // one count, the dialog is shown only when a bonus exists to display; otherwise the join
         // button is clicked straight away without showing the dialog.
