@@ -72,20 +72,20 @@ public class LobbySliderAdapter extends PagerAdapter {
                     return;
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("deeplink", ((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).deeplink);
-                hashMap.put("external_url", ((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).externalUrl);
+                hashMap.put("deeplink", LobbySliderAdapter.this.list_promotion.get(i).deeplink);
+                hashMap.put("external_url", LobbySliderAdapter.this.list_promotion.get(i).externalUrl);
                 // Appending "" turns the id into a string, so every value in the map is text.
-                hashMap.put("promotion_id", ((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).promotionId + "");
-                hashMap.put("title_name", ((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).titleName);
-                hashMap.put("product_name", ((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).productName);
+                hashMap.put("promotion_id", LobbySliderAdapter.this.list_promotion.get(i).promotionId + "");
+                hashMap.put("title_name", LobbySliderAdapter.this.list_promotion.get(i).titleName);
+                hashMap.put("product_name", LobbySliderAdapter.this.list_promotion.get(i).productName);
                 // Any value other than "external_link" (in any case) goes to in-app deep linking;
                 // a null deeplink throws here.
-                if (!((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).deeplink.equalsIgnoreCase("external_link")) {
+                if (!LobbySliderAdapter.this.list_promotion.get(i).deeplink.equalsIgnoreCase("external_link")) {
                     LobbySliderAdapter.this.lobbyFragmentNew.deepLinkWithTopSlider(hashMap);
                     return;
                 }
                 // External promotions open in whatever app handles ACTION_VIEW for the URL.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((PromotionData) LobbySliderAdapter.this.list_promotion.get(i)).externalUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdapter.this.list_promotion.get(i).externalUrl));
                 LobbySliderAdapter.this.context.startActivity(intent);
             }
         });

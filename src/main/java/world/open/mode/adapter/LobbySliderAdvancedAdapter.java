@@ -70,19 +70,19 @@ public class LobbySliderAdvancedAdapter extends PagerAdapter {
                     return;
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("deeplink", ((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).deeplink);
-                hashMap.put("external_url", ((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).externalUrl);
+                hashMap.put("deeplink", LobbySliderAdvancedAdapter.this.list_promotion.get(i).deeplink);
+                hashMap.put("external_url", LobbySliderAdvancedAdapter.this.list_promotion.get(i).externalUrl);
                 // promotionId + "" stores the id as a string next to the other text values.
-                hashMap.put("promotion_id", ((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).promotionId + "");
-                hashMap.put("title_name", ((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).titleName);
-                hashMap.put("product_name", ((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).productName);
+                hashMap.put("promotion_id", LobbySliderAdvancedAdapter.this.list_promotion.get(i).promotionId + "");
+                hashMap.put("title_name", LobbySliderAdvancedAdapter.this.list_promotion.get(i).titleName);
+                hashMap.put("product_name", LobbySliderAdvancedAdapter.this.list_promotion.get(i).productName);
                 // Only a case-insensitive "external_link" leaves the app; everything else is
                 // passed to deepLinkWithTopSlider.
-                if (!((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).deeplink.equalsIgnoreCase("external_link")) {
+                if (!LobbySliderAdvancedAdapter.this.list_promotion.get(i).deeplink.equalsIgnoreCase("external_link")) {
                     LobbySliderAdvancedAdapter.this.lobbyFragmentNew.deepLinkWithTopSlider(hashMap);
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((PromotionData) LobbySliderAdvancedAdapter.this.list_promotion.get(i)).externalUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdvancedAdapter.this.list_promotion.get(i).externalUrl));
                 LobbySliderAdvancedAdapter.this.context.startActivity(intent);
             }
         });
