@@ -117,15 +117,15 @@ public class LoginViewModel extends CommonViewModel{
                         // Keys carry the entry's array position. Entry 0 must hold
                         // "affiliateparam0"/"affiliatevalue0", entry 1
                         // "affiliateparam1"/"affiliatevalue1", and so on.
-                        String param = jsonobject.getString("affiliateparam"+(int)i);
+                        String param = jsonobject.getString("affiliateparam"+i);
                         // These four ids are sent as JSON integers. Their value strings must parse
                         // as int, because a NumberFormatException is not caught by the
                         // JSONException handler below.
                         if(param.equalsIgnoreCase("affiliate_id")||param.equalsIgnoreCase("campaign_id")||
                                 param.equalsIgnoreCase("external_affiliate_id")||param.equalsIgnoreCase("external_campaign_id")){
-                            affiliate_params.put(param,Integer.parseInt(jsonobject.getString("affiliatevalue"+(int)i)));
+                            affiliate_params.put(param,Integer.parseInt(jsonobject.getString("affiliatevalue"+i)));
                         }else{
-                            affiliate_params.put(param,jsonobject.getString("affiliatevalue"+(int)i));
+                            affiliate_params.put(param,jsonobject.getString("affiliatevalue"+i));
                         }
                     }
                 }
@@ -151,8 +151,8 @@ public class LoginViewModel extends CommonViewModel{
                 if(jsonarray.length()>0){
                     for(int i =0;i<jsonarray.length();i++){
                         JSONObject jsonobject = jsonarray.getJSONObject(i);
-                        String param = jsonobject.getString("utmparams"+(int)i);
-                        utm_params.put(param,jsonobject.getString("utmvalue"+(int)i));
+                        String param = jsonobject.getString("utmparams"+i);
+                        utm_params.put(param,jsonobject.getString("utmvalue"+i));
                     }
                 }
             }
