@@ -3895,8 +3895,8 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
         club_name_tv = (TextView) inflateView.findViewById(R.id.club_name_tv);
         ll_top_bar_prize_section = (LinearLayout) inflateView.findViewById(R.id.ll_top_bar_prize_section);
         ll_top_bar_club_name_section = (LinearLayout) inflateView.findViewById(R.id.ll_top_bar_club_name_section);
-        divider_before_topbar_prize_section = (View) inflateView.findViewById(R.id.divider_before_topbar_prize_section);
-        divider_before_topbar_table_id_section = (View) inflateView.findViewById(R.id.divider_before_topbar_table_id_section);
+        divider_before_topbar_prize_section = inflateView.findViewById(R.id.divider_before_topbar_prize_section);
+        divider_before_topbar_table_id_section = inflateView.findViewById(R.id.divider_before_topbar_table_id_section);
         mBet = (TextView) inflateView.findViewById(R.id.bet_tv);
         user_bal_tv = (TextView) inflateView.findViewById(R.id.user_bal_tv);
         balance_tv = (TextView) inflateView.findViewById(R.id.bal_tv);
@@ -3971,7 +3971,7 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
         secure_bottom_view = (LinearLayout) inflateView.findViewById(R.id.secure_bottom_view);
         bottom_actions = (LinearLayout) inflateView.findViewById(R.id.bottom_actions);
         private_club_layout = (RelativeLayout) inflateView.findViewById(R.id.private_club_layout);
-        resultPrivateBadge = (View) inflateView.findViewById(R.id.resultPrivateBadge);
+        resultPrivateBadge = inflateView.findViewById(R.id.resultPrivateBadge);
 
         tourney_type_tv = (TextView) inflateView.findViewById(R.id.tourney_type_tv);
         entry_tourney_tv = (TextView) inflateView.findViewById(R.id.entry_tourney_tv);
