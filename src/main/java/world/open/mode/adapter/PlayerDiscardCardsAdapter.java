@@ -42,7 +42,7 @@ public class PlayerDiscardCardsAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         // Map key order is arbitrary, so the ids are copied into a list to give a fixed position
         // for each player.
-        this.mUserIds = new ArrayList<>(Arrays.asList((String[]) hashMap.keySet().toArray(new String[hashMap.size()])));
+        this.mUserIds = new ArrayList<>(Arrays.asList(hashMap.keySet().toArray(new String[hashMap.size()])));
         movePlayerToTop();
     }
 
@@ -112,14 +112,14 @@ public class PlayerDiscardCardsAdapter extends BaseAdapter {
         // The drawable is looked up by suit followed by face; if there is no such drawable the
         // identifier is 0 and no image is set.
         int identifier = this.context.getResources().getIdentifier(String.format("%s%s", playingCard.getSuit(), playingCard.getFace()), "drawable", this.context.getPackageName());
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // With no joker card the joker marker's visibility is left as it is.
         if (this.mJokerCard != null) {
             // Jokers match on face only, whatever the suit.
             if (this.mJokerCard.getFace().equalsIgnoreCase(playingCard.getFace())) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(4);
+                imageView2.setVisibility(View.INVISIBLE);
             }
         }
         imageView.setImageResource(identifier);
