@@ -84,11 +84,11 @@ public class PlayerDiscardCardsAdapter extends BaseAdapter {
         }
         RummyView rummyView = (RummyView) view.findViewById(R.id.discard_player_cards_view);
         rummyView.removeViews();
-        String str = "";
+        String playerName = "";
         // The name comes from the first card; a player with no cards gets an empty name unless it
         // is the current user.
         if (item != null && item.size() > 0) {
-            str = item.get(0).getUserName();
+            playerName = item.get(0).getUserName();
             // Cards are added last to first, so the view shows them in reverse list order.
             for (int size = item.size() - 1; size >= 0; size--) {
                 addCardToRummyView(item.get(size), rummyView);
@@ -96,33 +96,32 @@ public class PlayerDiscardCardsAdapter extends BaseAdapter {
             // A game result card is added after the discards, only when the player has cards.
             rummyView.addGameResultCard(rummyView.getGameResultCard());
         }
-        String str2 = this.mUserIds.get(i);
-        if (RummyApplication.getInstance().getUserData() != null && RummyApplication.getInstance().getUserData().getUserId() != null && str2.equalsIgnoreCase(RummyApplication.getInstance().getUserData().getUserId())) {
-            str = "You";
+        String userId = this.mUserIds.get(i);
+        if (RummyApplication.getInstance().getUserData() != null && RummyApplication.getInstance().getUserData().getUserId() != null && userId.equalsIgnoreCase(RummyApplication.getInstance().getUserData().getUserId())) {
+            playerName = "You";
         }
-        ((TextView) view.findViewById(R.id.discard_player_name_tv)).setText(str);
+        ((TextView) view.findViewById(R.id.discard_player_name_tv)).setText(playerName);
         return view;
     }
 
     private void addCardToRummyView(PlayingCard playingCard, RummyView rummyView) {
         LinearLayout playerDiscardCard = rummyView.getPlayerDiscardCard();
-        ImageView imageView = (ImageView) playerDiscardCard.findViewById(R.id.cardImageView);
-        ImageView imageView2 = (ImageView) playerDiscardCard.findViewById(R.id.game_results_jokerCardImg);
-        ImageView imageView3 = (ImageView) playerDiscardCard.findViewById(R.id.autoplay_discard_iv);
+        ImageView cardImageView = (ImageView) playerDiscardCard.findViewById(R.id.cardImageView);
+        ImageView jokerImageView = (ImageView) playerDiscardCard.findViewById(R.id.game_results_jokerCardImg);
         // The drawable is looked up by suit followed by face; if there is no such drawable the
         // identifier is 0 and no image is set.
         int identifier = this.context.getResources().getIdentifier(String.format("%s%s", playingCard.getSuit(), playingCard.getFace()), "drawable", this.context.getPackageName());
-        imageView.setVisibility(View.VISIBLE);
+        cardImageView.setVisibility(View.VISIBLE);
         // With no joker card the joker marker's visibility is left as it is.
         if (this.mJokerCard != null) {
             // Jokers match on face only, whatever the suit.
             if (this.mJokerCard.getFace().equalsIgnoreCase(playingCard.getFace())) {
-                imageView2.setVisibility(View.VISIBLE);
+                jokerImageView.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(View.INVISIBLE);
+                jokerImageView.setVisibility(View.INVISIBLE);
             }
         }
-        imageView.setImageResource(identifier);
+        cardImageView.setImageResource(identifier);
         rummyView.addDiscardCard(playerDiscardCard);
     }
 }
