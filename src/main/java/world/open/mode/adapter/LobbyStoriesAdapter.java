@@ -59,17 +59,17 @@ public class LobbyStoriesAdapter extends RecyclerView.Adapter<LobbyStoriesAdapte
             }
             // The seen story ids are kept per promotion as a comma-separated string, e.g. "3,7"
             // becomes [3, 7]; an empty string gives an empty list.
-            String string = RummyPrefManager.getString(this.context, "STORY_DATA_IDS" + this.storyData.get(i).promotion_id, "");
-            ArrayList arrayList = new ArrayList();
-            if (!string.isEmpty()) {
-                for (String str : string.split(",")) {
+            String seenIds = RummyPrefManager.getString(this.context, "STORY_DATA_IDS" + this.storyData.get(i).promotion_id, "");
+            ArrayList seenIdList = new ArrayList();
+            if (!seenIds.isEmpty()) {
+                for (String id : seenIds.split(",")) {
                     // parseInt throws on any part that is not an integer, so the stored string
                     // must hold only comma-separated numbers.
-                    arrayList.add(Integer.valueOf(Integer.parseInt(str)));
+                    seenIdList.add(Integer.valueOf(Integer.parseInt(id)));
                 }
             }
             // The ring marks each story detail as seen or unseen using the ids just read.
-            storyViewHolder.ringView.setStatusList(this.storyData.get(i).storyDetails, arrayList);
+            storyViewHolder.ringView.setStatusList(this.storyData.get(i).storyDetails, seenIdList);
             // The placeholder "RupSym" in titles is replaced with the rupee symbol resource.
             storyViewHolder.storyTitle.setText(this.storyData.get(i).title.replace("RupSym", this.context.getResources().getString(R.string.rupee_symbol)));
         }
@@ -109,13 +109,13 @@ public class LobbyStoriesAdapter extends RecyclerView.Adapter<LobbyStoriesAdapte
                     bundle.putSerializable("list", (Serializable) LobbyStoriesAdapter.this.storyData);
                     bundle.putInt("position", adapterPosition);
                     intent.putExtra("data", bundle);
-                    int[] iArr = new int[2];
-                    view2.getLocationOnScreen(iArr);
+                    int[] location = new int[2];
+                    view2.getLocationOnScreen(location);
                     // absX/absY are the thumbnail's centre on screen, e.g. left 100 and width 60
                     // give 130. They are put after the bundle is attached, which still works
                     // because the intent holds the same bundle.
-                    bundle.putInt("absX", iArr[0] + (view2.getWidth() / 2));
-                    bundle.putInt("absY", iArr[1] + (view2.getHeight() / 2));
+                    bundle.putInt("absX", location[0] + (view2.getWidth() / 2));
+                    bundle.putInt("absY", location[1] + (view2.getHeight() / 2));
                     LobbyStoriesAdapter.this.context.startActivity(intent, ActivityOptions.makeCustomAnimation(LobbyStoriesAdapter.this.context, R.anim.pop_enter, R.anim.pop_exit).toBundle());
                 }
             });
