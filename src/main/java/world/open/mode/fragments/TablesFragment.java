@@ -16111,10 +16111,10 @@ public class TablesFragment extends BaseFragment implements View.OnClickListener
                                             if (line.contains("time=")) {
                                                 // For a line containing "time=23.4 ms" this takes
                                                 // the text between "time=" and " ms", giving 23.4.
-                                                String str3 = line.substring(line.indexOf("time=") + 5, line.indexOf(" ms"));
-                                                TLog.i("tester all data= ", str3);
-                                                if (str3 != null)
-                                                    network_ping_time = Double.parseDouble(str3);
+                                                String pingTime = line.substring(line.indexOf("time=") + 5, line.indexOf(" ms"));
+                                                TLog.i("tester all data= ", pingTime);
+                                                if (pingTime != null)
+                                                    network_ping_time = Double.parseDouble(pingTime);
                                                 // Only the first timed reply line is used; the rest
                                                 // of the output is not read.
                                                 break;
