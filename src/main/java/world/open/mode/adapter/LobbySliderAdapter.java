@@ -52,17 +52,17 @@ public class LobbySliderAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public Object instantiateItem(ViewGroup viewGroup, final int i) {
+    public Object instantiateItem(ViewGroup viewGroup, final int position) {
         // Inflated without attaching; the view is added to the pager by hand further down.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.lobby_slider_listitem, viewGroup, false);
-        ImageView img = (ImageView) inflate.findViewById(R.id.intro_iv);
-        ImageView animation_slide_iv = (ImageView) inflate.findViewById(R.id.animation_slide_iv);
+        View page = LayoutInflater.from(this.context).inflate(R.layout.lobby_slider_listitem, viewGroup, false);
+        ImageView img = (ImageView) page.findViewById(R.id.intro_iv);
+        ImageView animation_slide_iv = (ImageView) page.findViewById(R.id.animation_slide_iv);
         // Glide throws when it is given a destroyed Activity, so the banner load is skipped once
         // the host is finishing.
         if (isValidContextForGlide(this.context)) {
-            Glide.with(this.context).load(this.list_promotion.get(i).bannerImageUrl).into(img);
+            Glide.with(this.context).load(this.list_promotion.get(position).bannerImageUrl).into(img);
         }
-        img.setTag(Integer.valueOf(i));
+        img.setTag(Integer.valueOf(position));
         img.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -72,27 +72,27 @@ public class LobbySliderAdapter extends PagerAdapter {
                     return;
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("deeplink", LobbySliderAdapter.this.list_promotion.get(i).deeplink);
-                hashMap.put("external_url", LobbySliderAdapter.this.list_promotion.get(i).externalUrl);
+                hashMap.put("deeplink", LobbySliderAdapter.this.list_promotion.get(position).deeplink);
+                hashMap.put("external_url", LobbySliderAdapter.this.list_promotion.get(position).externalUrl);
                 // Appending "" turns the id into a string, so every value in the map is text.
-                hashMap.put("promotion_id", LobbySliderAdapter.this.list_promotion.get(i).promotionId + "");
-                hashMap.put("title_name", LobbySliderAdapter.this.list_promotion.get(i).titleName);
-                hashMap.put("product_name", LobbySliderAdapter.this.list_promotion.get(i).productName);
+                hashMap.put("promotion_id", LobbySliderAdapter.this.list_promotion.get(position).promotionId + "");
+                hashMap.put("title_name", LobbySliderAdapter.this.list_promotion.get(position).titleName);
+                hashMap.put("product_name", LobbySliderAdapter.this.list_promotion.get(position).productName);
                 // Any value other than "external_link" (in any case) goes to in-app deep linking;
                 // a null deeplink throws here.
-                if (!LobbySliderAdapter.this.list_promotion.get(i).deeplink.equalsIgnoreCase("external_link")) {
+                if (!LobbySliderAdapter.this.list_promotion.get(position).deeplink.equalsIgnoreCase("external_link")) {
                     LobbySliderAdapter.this.lobbyFragmentNew.deepLinkWithTopSlider(hashMap);
                     return;
                 }
                 // External promotions open in whatever app handles ACTION_VIEW for the URL.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdapter.this.list_promotion.get(i).externalUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdapter.this.list_promotion.get(position).externalUrl));
                 LobbySliderAdapter.this.context.startActivity(intent);
             }
         });
         // Adds the page at index 0; destroyItem removes the same object, and isViewFromObject
         // relies on the view being the returned key.
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        viewGroup.addView(page, 0);
+        return page;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

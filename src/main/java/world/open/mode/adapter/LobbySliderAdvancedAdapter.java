@@ -51,16 +51,16 @@ public class LobbySliderAdvancedAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public Object instantiateItem(ViewGroup viewGroup, final int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.lobby_slider_listitem, viewGroup, false);
-        ImageView img = (ImageView) inflate.findViewById(R.id.intro_iv);
-        ImageView animation_slide_iv = (ImageView) inflate.findViewById(R.id.animation_slide_iv);
+    public Object instantiateItem(ViewGroup viewGroup, final int position) {
+        View page = LayoutInflater.from(this.context).inflate(R.layout.lobby_slider_listitem, viewGroup, false);
+        ImageView img = (ImageView) page.findViewById(R.id.intro_iv);
+        ImageView animation_slide_iv = (ImageView) page.findViewById(R.id.animation_slide_iv);
         // Stops Glide being handed an Activity that is destroyed or finishing, which it refuses to
         // load into.
         if (isValidContextForGlide(this.context)) {
-            Glide.with(this.context).load(this.list_promotion.get(i).bannerImageUrl).into(img);
+            Glide.with(this.context).load(this.list_promotion.get(position).bannerImageUrl).into(img);
         }
-        img.setTag(Integer.valueOf(i));
+        img.setTag(Integer.valueOf(position));
         img.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -70,25 +70,25 @@ public class LobbySliderAdvancedAdapter extends PagerAdapter {
                     return;
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("deeplink", LobbySliderAdvancedAdapter.this.list_promotion.get(i).deeplink);
-                hashMap.put("external_url", LobbySliderAdvancedAdapter.this.list_promotion.get(i).externalUrl);
+                hashMap.put("deeplink", LobbySliderAdvancedAdapter.this.list_promotion.get(position).deeplink);
+                hashMap.put("external_url", LobbySliderAdvancedAdapter.this.list_promotion.get(position).externalUrl);
                 // promotionId + "" stores the id as a string next to the other text values.
-                hashMap.put("promotion_id", LobbySliderAdvancedAdapter.this.list_promotion.get(i).promotionId + "");
-                hashMap.put("title_name", LobbySliderAdvancedAdapter.this.list_promotion.get(i).titleName);
-                hashMap.put("product_name", LobbySliderAdvancedAdapter.this.list_promotion.get(i).productName);
+                hashMap.put("promotion_id", LobbySliderAdvancedAdapter.this.list_promotion.get(position).promotionId + "");
+                hashMap.put("title_name", LobbySliderAdvancedAdapter.this.list_promotion.get(position).titleName);
+                hashMap.put("product_name", LobbySliderAdvancedAdapter.this.list_promotion.get(position).productName);
                 // Only a case-insensitive "external_link" leaves the app; everything else is
                 // passed to deepLinkWithTopSlider.
-                if (!LobbySliderAdvancedAdapter.this.list_promotion.get(i).deeplink.equalsIgnoreCase("external_link")) {
+                if (!LobbySliderAdvancedAdapter.this.list_promotion.get(position).deeplink.equalsIgnoreCase("external_link")) {
                     LobbySliderAdvancedAdapter.this.lobbyFragmentNew.deepLinkWithTopSlider(hashMap);
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdvancedAdapter.this.list_promotion.get(i).externalUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(LobbySliderAdvancedAdapter.this.list_promotion.get(position).externalUrl));
                 LobbySliderAdvancedAdapter.this.context.startActivity(intent);
             }
         });
         // The inflated page itself is the key object, matching destroyItem and isViewFromObject.
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        viewGroup.addView(page, 0);
+        return page;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
