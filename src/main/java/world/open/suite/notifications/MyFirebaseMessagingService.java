@@ -239,7 +239,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int flags;
             // Request code 0 and UPDATE_CURRENT make every notification share one PendingIntent.
             // Tapping an older notification therefore opens the newest deeplink or extras.
-            if(Build.VERSION.SDK_INT>23){
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                 flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             }
             else{
@@ -258,7 +258,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Notification note;
             // The two branches differ only in how the colour is resolved. Resources.getColor
             // without a theme is the older call.
-            if(Build.VERSION.SDK_INT>27){
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.O_MR1){
                 mBuilder =
                         new NotificationCompat.Builder(ctx,CHANNEL_ID)
                                 .setColor(ContextCompat.getColor(ctx, R.color.app_color))
@@ -379,7 +379,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 int flags;
-                if(Build.VERSION.SDK_INT>23){
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                     flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 }
                 else{
@@ -401,7 +401,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 NotificationCompat.Builder mBuilder;
                 Notification note;
-                if(Build.VERSION.SDK_INT>27){
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.O_MR1){
                     mBuilder =
                             new NotificationCompat.Builder(ctx,CHANNEL_ID)
                                     .setColor(ContextCompat.getColor(ctx, R.color.app_color))

@@ -595,9 +595,9 @@ public class Utils {
         try {
             // API 31 deprecated isFromMockProvider in favour of isMock; any exception, such as a
             // null location, counts as not mock.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 isMockLocation = location.isFromMockProvider();
-            } else if (Build.VERSION.SDK_INT >= 31) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 isMockLocation = location.isMock();
             }
         } catch (Exception e) {
@@ -720,7 +720,7 @@ public class Utils {
     }
 
     public static Locale getCurrentLocale(){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // API 24 added a locale list; the first entry is the highest-priority locale.
             return Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
@@ -729,7 +729,7 @@ public class Utils {
     };
 
     public static String getScreenResolution(Context context) {
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager = context.getSystemService(WindowManager.class);
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();

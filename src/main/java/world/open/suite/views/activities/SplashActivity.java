@@ -865,7 +865,7 @@ public class SplashActivity extends BaseActivity implements pub.devrel.easypermi
 
     /* Check Notification Access */
     private void requestNotificationPermission(Activity context) {
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             if (this.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                 notificationAccessActionTaken = false;
 
