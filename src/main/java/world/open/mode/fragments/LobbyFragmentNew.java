@@ -1427,7 +1427,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
             // A favourite is matched to a table when table type, bet and max players all agree,
             // ignoring case. Every matching table gets the flag, not just the first.
             for (int i = 0; i < mRummyApplication.getMyfaverateList().size(); i++) {
-                Table favTabel = (Table) mRummyApplication.getMyfaverateList().get(i);
+                Table favTabel = mRummyApplication.getMyfaverateList().get(i);
 
                 for (int j = 0; j < tables.size(); j++) {
                     Table table = tables.get(j);
@@ -3068,7 +3068,7 @@ public class LobbyFragmentNew extends BaseFragment implements View.OnClickListen
                 // instead of thrown.
                 if (viewPager.getAdapter() != null && viewPager.getAdapter() instanceof FragmentPagerAdapter && viewPager.getAdapter().getCount() > position) {
                     try {
-                        Fragment fr = (Fragment) (((FragmentPagerAdapter) viewPager.getAdapter()).getItem(position));
+                        Fragment fr = ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(position);
                         if (fr instanceof LobbyListFragment || fr instanceof TournamentsFragment) {
                             setTabSelection(fr);
                         }

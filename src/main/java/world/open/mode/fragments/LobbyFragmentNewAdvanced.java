@@ -1311,7 +1311,7 @@ public class LobbyFragmentNewAdvanced extends BaseFragment implements View.OnCli
             setSortedList(tables);
             /************* Code to Manage Favorite list **************/
             for (int k = 0; k < mRummyApplication.getMyfaverateList().size(); k++) {
-                Table t = (Table) mRummyApplication.getMyfaverateList().get(k);
+                Table t = mRummyApplication.getMyfaverateList().get(k);
                 for (int index = 0; index < tables.size(); index++) {
                     Table t1 = tables.get(index);
                     if (t.getTable_type().equalsIgnoreCase(t1.getTable_type()) && t.getBet().equalsIgnoreCase(t1.getBet())

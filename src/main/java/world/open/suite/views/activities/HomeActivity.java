@@ -1610,7 +1610,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         String authToken = PrefManager.getString(context, "AUTH_TOKEN", "");
         PlatformService.getInstance().getLeaderboardListV3(authToken, result -> {
             if (result.isSuccess()) {
-                ApiResult<ResponseLeaderBoardList> mResult = new ApiResult<>((ResponseLeaderBoardList) result.getResult());
+                ApiResult<ResponseLeaderBoardList> mResult = new ApiResult<>(result.getResult());
                 List<Leaderboard> combinedList = new ArrayList<>();
 
                 if (mResult.getResult().getRunningLeaderboards() != null)
