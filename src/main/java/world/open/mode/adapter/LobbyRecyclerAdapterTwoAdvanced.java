@@ -227,9 +227,9 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         } else {
             tvRakeAmountUI.setText(table.getSixPlayerServiceFee());
         }
-        // The 2-player button logic lives in the method LobbyRecyclerAdapterTwoAdvancedLambda4
+        // The 2-player button logic lives in updateTwoPlayerSelection, which BuyInTwoPlayerClickListener
         // calls. The 6-player logic is inline and must be kept in step with it.
-        btnTwoMaxPlayer.setOnClickListener(new LobbyRecyclerAdapterTwoAdvancedLambda4(this, table, llBonusLayout, tvBonusAmountUI, tvRakeAmountUI, btnTwoMaxPlayer, btnSixMaxPlayer, btnJoin));
+        btnTwoMaxPlayer.setOnClickListener(new BuyInTwoPlayerClickListener(this, table, llBonusLayout, tvBonusAmountUI, tvRakeAmountUI, btnTwoMaxPlayer, btnSixMaxPlayer, btnJoin));
 
         btnSixMaxPlayer.setOnClickListener(view -> {
             // max_player is an adapter field, not a dialog field. The last selection in any open
@@ -353,10 +353,7 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
             // Closing refreshes the list so join buttons are redrawn against the current balance.
             notifyDataSetChanged();
         });
-        double finalMax = max;
-        int finalMin1 = min;
-        Dialog dialog = confirmBuyInDialog;
-        btnJoin.setOnClickListener(new LobbyRecyclerAdapterTwoAdvancedLambda7(this, dialog, btnJoin, tvBuyInAmount, table, balanceAmount, finalMax, maxBuyIn, finalMin1, mRummyApplication, table));
+        btnJoin.setOnClickListener(new BuyInJoinClickListener(this, confirmBuyInDialog, btnJoin, tvBuyInAmount, table, balanceAmount, max, maxBuyIn, min, mRummyApplication, table));
         // With both player counts available the dialog is shown so the user can choose. With only
         // one count, the dialog is shown only when a bonus exists to display; otherwise the join
         // button is clicked straight away without showing the dialog.
@@ -397,26 +394,21 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Mirrors the 6-player listener in showConfirmBuyInDialog with the 2-player values. Changes to
-     * either should be made to both. The view parameter is not read.
-     */
-
-    /**
-     * The buy-in dialog's join button, built by LobbyRecyclerAdapterTwoAdvancedLambda7 with the
+     * The buy-in dialog's join button, built by BuyInJoinClickListener with the
      * values the dialog was filled with. The shown table decides the Add Cash amount; the row's
      * table is narrowed to the chosen player count and joined.
      */
-    void _lambda$showConfirmBuyInDialog$3$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(Dialog dialog,
-                                                                                              Button btnJoin,
-                                                                                              TextView tvBuyInAmount,
-                                                                                              Table table,
-                                                                                              float balanceAmount,
-                                                                                              double finalMax,
-                                                                                              String maxBuyIn,
-                                                                                              int finalMin1,
-                                                                                              RummyApplication mRummyApplication,
-                                                                                              Table rowTable,
-                                                                                              View v) {
+    void onBuyInJoinClick(Dialog dialog,
+                          Button btnJoin,
+                          TextView tvBuyInAmount,
+                          Table table,
+                          float balanceAmount,
+                          double finalMax,
+                          String maxBuyIn,
+                          int finalMin1,
+                          RummyApplication mRummyApplication,
+                          Table rowTable,
+                          View v) {
         dialog.dismiss();
         // The dialog is closed before the network check, so going offline means retrying from
         // the lobby.
@@ -543,7 +535,11 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
         }
     }
 
-    void _lambda$showConfirmBuyInDialog$0$world_open_mode_adapter_LobbyRecyclerAdapterTwoAdvanced(Table table,
+    /**
+     * Mirrors the 6-player listener in showConfirmBuyInDialog with the 2-player values. Changes to
+     * either should be made to both. The view parameter is not read.
+     */
+    void updateTwoPlayerSelection(Table table,
                                   LinearLayout llBonusLayout,
                                   TextView tvBonusAmountUI,
                                   TextView tvRakeAmountUI,
@@ -1421,9 +1417,9 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
                     icTwoPlayerMax.setVisibility(View.GONE);
                     icSixPlayerMax.setVisibility(View.GONE);
                 }
-                // Row text, balances and click listeners are set only in this final branch. Rows
-                // that match a player filter keep the content and listeners from the table last
-                // bound to this holder.
+            }
+                // Row text, balances and click listeners are set for every row, whichever
+                // filter branch above applied.
                 tvPlayerInfo.setText(table.getMaxplayer());
 
                 tvPoolInfo.setText(formatedTableType);
@@ -1871,7 +1867,6 @@ public class LobbyRecyclerAdapterTwoAdvanced extends RecyclerView.Adapter<Recycl
                         }
                     }
                 });
-            }
 
             // Runs for every row after the branches above. For users who are not logged in, cash
             // tables look disabled and fun tables look playable, whatever was set earlier.

@@ -225,6 +225,10 @@ public class StoryAnimationHelper {
         
         int[] location = new int[2];
         storyView.getLocationInWindow(location);
+        int[] rootLocation = new int[2];
+        rootLayout.getLocationInWindow(rootLocation);
+        location[0] -= rootLocation[0];
+        location[1] -= rootLocation[1];
 
         lastSnapshotOriginalRect = new Rect(
             location[0],
@@ -551,7 +555,7 @@ public class StoryAnimationHelper {
         try {
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (v != null && v.hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     v.vibrate(VibrationEffect.createOneShot(time, 255));
                 else
                     v.vibrate(time);

@@ -309,7 +309,7 @@ public class Utils {
      */
     public static Boolean isPlayerSessionExpired(Context context) {
         String brand_token = PrefManager.getString(context, "AUTH_TOKEN", "");
-        TLog.d("STUCK", TAG + " isPlayerSessionExpired Constants.AUTH_TOKEN = " + brand_token);
+        TLog.d("STUCK", TAG + " isPlayerSessionExpired Constants.AUTH_TOKEN present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
@@ -332,7 +332,7 @@ public class Utils {
      */
     public static Boolean isDeviceTokenExpired(Context context) {
         String brand_token = PrefManager.getString(context, "DEVICE_TOKEN", "");
-        TLog.d("STUCK", TAG + " isDeviceTokenExpired deviceToken = " + brand_token);
+        TLog.d("STUCK", TAG + " isDeviceTokenExpired deviceToken present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
@@ -595,9 +595,9 @@ public class Utils {
         try {
             // API 31 deprecated isFromMockProvider in favour of isMock; any exception, such as a
             // null location, counts as not mock.
-            if (Build.VERSION.SDK_INT <= 30) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 isMockLocation = location.isFromMockProvider();
-            } else if (Build.VERSION.SDK_INT >= 31) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 isMockLocation = location.isMock();
             }
         } catch (Exception e) {
@@ -720,7 +720,7 @@ public class Utils {
     }
 
     public static Locale getCurrentLocale(){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // API 24 added a locale list; the first entry is the highest-priority locale.
             return Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
@@ -729,7 +729,7 @@ public class Utils {
     };
 
     public static String getScreenResolution(Context context) {
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager = context.getSystemService(WindowManager.class);
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
@@ -753,13 +753,13 @@ public class Utils {
     public static Boolean isGuestPlayerSessionExpired(Context context) {
         // Guest tokens use their own keys but follow the same one-hour early-expiry rule.
         String brand_token = PrefManager.getString(context, "AUTH_TOKEN_GUEST", "");
-        TLog.d("STUCK", TAG + " isGuestPlayerSessionExpired Constants.AUTH_TOKEN_GUEST = " + brand_token);
+        TLog.d("STUCK", TAG + " isGuestPlayerSessionExpired Constants.AUTH_TOKEN_GUEST present = " + (brand_token != null && brand_token.length() > 0));
         return isExpired(context, brand_token);
     }
 
     public static Boolean isGuestDeviceTokenExpired(Context context) {
         String guestdeviceToken = PrefManager.getString(context, "DEVICE_TOKEN_GUEST", "");
-        TLog.d("STUCK", TAG + " isGuestDeviceTokenExpired guestdeviceToken = " + guestdeviceToken);
+        TLog.d("STUCK", TAG + " isGuestDeviceTokenExpired guestdeviceToken present = " + (guestdeviceToken != null && guestdeviceToken.length() > 0));
         return isExpired(context, guestdeviceToken);
     }
 }
