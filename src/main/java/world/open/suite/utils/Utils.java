@@ -12,11 +12,13 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcel;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -761,5 +763,18 @@ public class Utils {
         String guestdeviceToken = PrefManager.getString(context, "DEVICE_TOKEN_GUEST", "");
         TLog.d("STUCK", TAG + " isGuestDeviceTokenExpired guestdeviceToken present = " + (guestdeviceToken != null && guestdeviceToken.length() > 0));
         return isExpired(context, guestdeviceToken);
+    }
+
+    /** Whether a page's url has the scheme, host and port of the page the web view started on. */
+    public static boolean isSameOrigin(String url, String startUrl) {
+        if (url == null || startUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(startUrl);
+        return start.getHost() != null
+                && TextUtils.equals(page.getScheme(), start.getScheme())
+                && start.getHost().equalsIgnoreCase(page.getHost())
+                && page.getPort() == start.getPort();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -293,7 +292,7 @@ public class NeutralGamesHomeFragment extends Fragment {
 
                 String accessToken = PrefManager.getString(mContext, "exchange_auth_token", "");
 
-                if (isSameOrigin(url) && RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
+                if (Utils.isSameOrigin(url, webUrl) && RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
 
                     String SSEndPointKey = PrefManager.getString(mContext, "pref_exchange_end_point_key", "");
                     boolean shouldRedirectToWebviewStateUrl = false;
@@ -329,18 +328,6 @@ public class NeutralGamesHomeFragment extends Fragment {
 
         Log.e("SSGamesIntegration", "URL IS " + webUrl);
         webView.loadUrl(webUrl);
-    }
-
-    private boolean isSameOrigin(String url) {
-        if (url == null || webUrl == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri start = Uri.parse(webUrl);
-        return start.getHost() != null
-                && TextUtils.equals(page.getScheme(), start.getScheme())
-                && start.getHost().equalsIgnoreCase(page.getHost())
-                && page.getPort() == start.getPort();
     }
 
 

@@ -2,7 +2,6 @@ package world.open.suite.views.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,6 +25,7 @@ import org.json.JSONObject;
 import world.open.mode.utils.RummyPrefManager;
 import world.open.suite.databinding.SsgamesSecondaryScreensBinding;
 import world.open.suite.utils.PrefManager;
+import world.open.suite.utils.Utils;
 import world.open.suite.utils.WebViewInterface;
 import world.open.suite.viewmodels.SplashViewModel;
 import world.open.suite.views.activities.BaseActivity;
@@ -114,7 +114,7 @@ public class NeutralGamesSecondarsScreens extends Fragment {
                 if (binding != null) {
                     binding.webviewProgress.setVisibility(View.GONE);
                 }
-                if (isSameOrigin(url) && RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
+                if (Utils.isSameOrigin(url, webUrl) && RummyPrefManager.getBool(mContext, "USER_LOGGED_IN", false)) {
                     String accessToken = PrefManager.getString(mContext, "exchange_auth_token", "");
                     view.evaluateJavascript("javascript:onWebViewLoad('" + "{\"type\": "
                             + "\"LoadWebview\", \"access_token\": \"" + accessToken + "\"}" + "');", null);
@@ -132,18 +132,6 @@ public class NeutralGamesSecondarsScreens extends Fragment {
 
         Log.d(TAG, "URL IS " + webUrl);
         binding.webView.loadUrl(webUrl);
-    }
-
-    private boolean isSameOrigin(String url) {
-        if (url == null || webUrl == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri start = Uri.parse(webUrl);
-        return start.getHost() != null
-                && TextUtils.equals(page.getScheme(), start.getScheme())
-                && start.getHost().equalsIgnoreCase(page.getHost())
-                && page.getPort() == start.getPort();
     }
 
     private void handleJavaScriptInterfaceCallback() {
