@@ -107,6 +107,10 @@ public class LobbyDataServiceTest {
         RummyUtils.lobbyDataServiceURL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         RummyUtils.ACCESS_TOKEN = "token-1";
         RummyApplication.getInstance(app);
+        // The database instance outlives a test: each test starts from empty lobby tables.
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @After
