@@ -31,15 +31,7 @@ public class PokerDeepLinkStartTest extends ProgramHarness {
     @Test
     public void aPokerPushOpensPokerOnlyOnce() throws Exception {
         comeInAndLogIn();
-        Bundle push = new Bundle();
-        push.putString("type", "PUSH");
-        push.putString("title", "Poker night");
-        push.putString("content", "The poker tables are open.");
-        push.putString("deeplink", StandInServers.SITE_URL + "open?type=poker");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        Notification shown = shadowOf(host().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-
-        start(shadowOf(shown.contentIntent).getSavedIntent());
+        tapPush("Poker night", "The poker tables are open.", "poker");
         FragmentActivity home = (FragmentActivity) follow(HomeActivity.class);
         until(() -> home.getSupportFragmentManager().findFragmentById(R.id.home_content_frame) instanceof PlayerInternalAuthExchangeFragment,
                 "the push did not open poker");
@@ -54,17 +46,21 @@ public class PokerDeepLinkStartTest extends ProgramHarness {
     @Test
     public void aFantasyPushLeavesTheLobbyToLaterStarts() throws Exception {
         comeInAndLogIn();
-        Bundle push = new Bundle();
-        push.putString("type", "PUSH");
-        push.putString("title", "Fantasy league");
-        push.putString("content", "The fantasy league is open.");
-        push.putString("deeplink", StandInServers.SITE_URL + "open?type=fantasy");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        Notification shown = shadowOf(host().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-
-        start(shadowOf(shown.contentIntent).getSavedIntent());
+        tapPush("Fantasy league", "The fantasy league is open.", "fantasy");
         follow(HomeActivity.class);
         start(launcher());
         awaitLobbyTables(follow(HomeActivity.class));
+    }
+
+    /** A push arrives with a deep link to the given type, and the player taps its notification. */
+    private void tapPush(String title, String content, String type) throws Exception {
+        Bundle push = new Bundle();
+        push.putString("type", "PUSH");
+        push.putString("title", title);
+        push.putString("content", content);
+        push.putString("deeplink", StandInServers.SITE_URL + "open?type=" + type);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf(host().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        start(shadowOf(shown.contentIntent).getSavedIntent());
     }
 }
