@@ -235,6 +235,8 @@ public class GameRoomStartTest extends ProgramHarness {
 
     /** The room's back arrow takes him to the lobby; his table plays on without him (a new start takes him back to it). */
     private void backArrowTakesHimToTheLobby(Activity room) throws Exception {
+        // He taps it once the room's menu, closed by his choice of the report, has slid away.
+        until(() -> !((TableActivityRummy) room).isSlideMenuVisible(), "the room's menu did not close");
         show(room);
         tap(room.findViewById(R.id.lobby_back_btn));
         until(room::isFinishing, "the back arrow did not leave the room");
