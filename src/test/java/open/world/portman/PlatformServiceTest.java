@@ -3,10 +3,18 @@ package open.world.portman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.gson.Gson;
+
 import open.world.portman.model.ApiResult;
+import open.world.portman.model.ParamsReferral;
 import open.world.portman.model.playerbalance.PlayerBalanceResponse;
+import open.world.portman.model.playerpofile.PlayerProfileResponse;
+import open.world.portman.model.reward.GetAllClaimsRes;
+import open.world.portman.model.withdraw.WithdrawalResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +68,38 @@ public class PlatformServiceTest {
         SuiteTestSupport.awaitOnMainLooper(() -> balance.get() != null);
         assertEquals(502, balance.get().getErrorCode());
         assertEquals("Something went wrong!", balance.get().getErrorMessage());
+    }
+
+    @Test
+    public void answersBecomeModelsThatCanBeHandedOn() throws Exception {
+        // The profile and the claims, parsed from the platform's answers, go whole through Java
+        // serialization, as an extra between screens does.
+        support.answers.put("/api/v1/player/profile", new String[]{"200", "{\"additional_addresses\":[{}],"
+                + "\"basic_profile\":{\"firstname\":\"Asha\",\"address\":{},\"email_details\":{\"email\":\"a@b.in\"},"
+                + "\"mobile_details\":{\"mobile_number\":\"9000000001\"},\"username_details\":{\"username\":\"asha\"}},"
+                + "\"bonus_summary\":{\"referral_bonus\":5},\"club_details\":{\"club_state\":\"GOLD\"},"
+                + "\"preferences\":{},\"profile_picture\":{}}"});
+        support.answers.put("/api/v1/player/bonus/claim", new String[]{"200", "{\"rewards\":[{\"reward_id\":7,\"reward_amt\":20.5}]}"});
+        AtomicReference<ApiResult<PlayerProfileResponse>> profile = new AtomicReference<>();
+        AtomicReference<ApiResult<GetAllClaimsRes>> claims = new AtomicReference<>();
+        service.getPlayerProfile("jwt", profile::set);
+        service.getAllClaims("jwt", claims::set);
+        SuiteTestSupport.awaitOnMainLooper(() -> profile.get() != null && claims.get() != null);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(profile.get().getResult());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(claims.get().getResult());
+
+        // The withdrawal check's correlation id is text, like the platform's other answers.
+        support.answers.put("/api/v2/player/verify/withdrawal",
+                new String[]{"200", "{\"correlation_id\":\"c0ffee-42\",\"withdrawal_validation_token\":\"wt-1\"}"});
+        AtomicReference<ApiResult<WithdrawalResponse>> withdrawal = new AtomicReference<>();
+        service.getWdTokenLatest("jwt", 100, true, withdrawal::set);
+        SuiteTestSupport.awaitOnMainLooper(() -> withdrawal.get() != null);
+        assertEquals("c0ffee-42", withdrawal.get().getResult().getCorrelationId());
+        assertEquals("wt-1", withdrawal.get().getResult().getWithdrawalValidationToken());
+
+        // A referral request's code goes out under Params' own key.
+        ParamsReferral referral = new ParamsReferral();
+        referral.setReferralCode("FRIEND10");
+        assertTrue(new Gson().toJson(referral).contains("\"referral_code\":\"FRIEND10\""));
     }
 }

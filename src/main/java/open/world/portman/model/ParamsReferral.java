@@ -4,15 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Adds referralCode under "referral_code", the key Params already uses, so serializing this class
- * with Gson fails with a duplicate-field error.
+ * Sets the referral code on Params' own "referral_code" field; referralCode keeps a copy that is not
+ * serialized, since Gson refuses two fields under one key.
  */
 public class ParamsReferral extends Params {
     @Expose
     @SerializedName("referral_code")
-    public String referralCode;
+    public transient String referralCode;
 
     public void setReferralCode(String referralCode) {
         this.referralCode = referralCode;
+        this.referral_code = referralCode;
     }
 }

@@ -3,7 +3,9 @@ package open.world.portman.model.playerpofile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class BasicProfile {
+import java.io.Serializable;
+
+public class BasicProfile implements Serializable {
     @SerializedName("kyc_status")
     @Expose
     public String kycStatus;

@@ -3,12 +3,13 @@ package open.world.portman.model.playerpofile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Gson model of "club_details".
  */
-public class ClubDetails {
+public class ClubDetails implements Serializable {
     @SerializedName("club_state")
     @Expose
     public String clubState;

@@ -3,10 +3,12 @@ package open.world.portman.model.playerpofile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Boxed Booleans stay null when their keys are absent.
  */
-public class MobileDetails {
+public class MobileDetails implements Serializable {
     @SerializedName("can_edit_mobile")
     @Expose
     public Boolean canEditMobile;

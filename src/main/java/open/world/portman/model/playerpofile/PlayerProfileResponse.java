@@ -8,8 +8,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Root of the player profile response; implements Serializable, but the nested model classes shown
- * do not, so Java serialization of a populated instance would fail on them.
+ * Root of the player profile response; it and its nested model classes implement Serializable.
  */
 public class PlayerProfileResponse implements Serializable {
     @SerializedName("additional_addresses")

@@ -3,10 +3,12 @@ package open.world.portman.model.playerpofile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * All four flags are primitive booleans, so any missing key reads as false (opted out).
  */
-public class Preferences {
+public class Preferences implements Serializable {
     @SerializedName("email_preference")
     @Expose
     public boolean emailPreference;

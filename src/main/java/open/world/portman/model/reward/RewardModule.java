@@ -3,11 +3,13 @@ package open.world.portman.model.reward;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One reward entry from the claims list. Numeric fields default to zero when their keys are
  * absent, strings to null.
  */
-public class RewardModule {
+public class RewardModule implements Serializable {
 
     @SerializedName("reward_id")
     @Expose

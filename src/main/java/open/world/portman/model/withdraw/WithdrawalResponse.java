@@ -6,12 +6,8 @@ import java.util.List;
 
 public class WithdrawalResponse {
 
-    /**
-     * Held as a double, unlike the String correlation IDs elsewhere; a non-numeric value fails to
-     * parse, and large IDs lose precision.
-     */
     @SerializedName("correlation_id")
-    private double correlationId;
+    private String correlationId;
 
     @SerializedName("is_multi_option_available")
     private boolean isMultiOptionAvailable;
@@ -47,11 +43,11 @@ public class WithdrawalResponse {
         this.withdrawalFeeDetails = withdrawalFeeDetails;
     }
 
-    public double getCorrelationId() {
+    public String getCorrelationId() {
         return correlationId;
     }
 
-    public void setCorrelationId(double correlationId) {
+    public void setCorrelationId(String correlationId) {
         this.correlationId = correlationId;
     }
 
