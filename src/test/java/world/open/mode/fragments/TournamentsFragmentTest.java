@@ -1,6 +1,7 @@
 package world.open.mode.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -47,6 +49,7 @@ import world.open.mode.R;
 import world.open.mode.RummyApplication;
 import world.open.mode.lobbyNew.AppDatabase;
 import world.open.mode.lobbyNew.TournamentEntity;
+import world.open.mode.lobbyNew.ui.TournamentViewModel;
 import world.open.mode.utils.RummyUtils;
 
 /**
@@ -132,6 +135,28 @@ public class TournamentsFragmentTest {
         assertTrue(request, request.contains("\"tournament_id\":\"t-1\"") && request.contains("\"vipcode\":\"None\""));
         waitUntil(() -> "1".equals(query("SELECT is_joined_player FROM tournaments_settings WHERE tournament_id = 't-1'"))
                 && "WITHDRAW".equals(row("Sunday Cash").<TextView>findViewById(R.id.join_tv).getText().toString()));
+    }
+
+    @Test
+    public void aClosedTabNoLongerFollowsRoom() throws Exception {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        TournamentsFragment closed = new TournamentsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, closed).commitNow();
+        waitUntil(() -> names("Sunday Cash") != null);
+        TournamentViewModel closedModel = new ViewModelProvider(closed).get(TournamentViewModel.class);
+        activity.getSupportFragmentManager().beginTransaction().remove(closed).commitNow();
+
+        onDbThread(() -> AppDatabase.getInstance(app).tournamentDao().insertAll(Collections.singletonList(
+                tournament("t-4", "Late Cash", "CASH_CASH", "registration open"))));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TournamentsFragment()).commitNow();
+        waitUntil(() -> names("Late Cash") != null);
+        long settle = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settle);
+
+        assertFalse(closedModel.getCashTournamentsLiveData().getValue().stream()
+                .anyMatch(tournament -> "t-4".equals(tournament.getTournamentId())));
     }
 
     /** The names shown on the page that lists the given tournament, or null while it is not shown. */

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -58,6 +59,7 @@ public class TournamentViewModel extends ViewModel {
     private List<TournamentEntity> cachedFreeTournaments = new ArrayList<>();
     private List<TournamentEntity> cachedAllTournaments = new ArrayList<>();
     private final TournamentDao tournamentDao;
+    private final HashMap<LiveData<List<TournamentEntity>>, Observer<List<TournamentEntity>>> daoObservers = new HashMap<>();
 
 
     public TournamentViewModel(TournamentDao tournamentDao) {
@@ -78,23 +80,23 @@ public class TournamentViewModel extends ViewModel {
     }
 
     private void setupDataSources() {
-        // Observers stay attached with observeForever; a null list leaves the cache and published
-        // list unchanged.
-        tournamentDao.getCashTournaments().observeForever(tournaments -> {
+        // Observers are attached with observeForever until onCleared removes them; a null list
+        // leaves the cache and published list unchanged.
+        observe(tournamentDao.getCashTournaments(), tournaments -> {
             if (tournaments != null) {
                 cachedCashTournaments = new ArrayList<>(tournaments);
                 applyFilters(cachedCashTournaments, cashTournamentsLiveData, "cash");
             }
         });
 
-        tournamentDao.getFreeTournaments().observeForever(tournaments -> {
+        observe(tournamentDao.getFreeTournaments(), tournaments -> {
             if (tournaments != null) {
                 cachedFreeTournaments = new ArrayList<>(tournaments);
                 applyFilters(cachedFreeTournaments, freeTournamentsLiveData, "free");
             }
         });
 
-        tournamentDao.getAllTournaments().observeForever(tournaments -> {
+        observe(tournamentDao.getAllTournaments(), tournaments -> {
             if (tournaments != null) {
                 cachedAllTournaments = new ArrayList<>(tournaments);
                 // An empty type is not "cash", so the all-tournaments list is filtered with the
@@ -103,6 +105,18 @@ public class TournamentViewModel extends ViewModel {
                 applyFilters(cachedAllTournaments, allTournamentsLiveData, "");
             }
         });
+    }
+
+    private void observe(LiveData<List<TournamentEntity>> source, Observer<List<TournamentEntity>> observer) {
+        daoObservers.put(source, observer);
+        source.observeForever(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        for (java.util.Map.Entry<LiveData<List<TournamentEntity>>, Observer<List<TournamentEntity>>> pair : daoObservers.entrySet()) {
+            pair.getKey().removeObserver(pair.getValue());
+        }
     }
 
     /**
