@@ -45,11 +45,11 @@ public class TransferAnimation {
         float scaleX = view.getWidth() > 0 ? (float) destinationView.getWidth() / view.getWidth() : 1f;
         float scaleY = view.getHeight() > 0 ? (float) destinationView.getHeight() / view.getHeight() : 1f;
 
-        // The translation is added first so that the scale, about the view's top-left corner, is
-        // applied before it and does not stretch the distance travelled.
+        // The scale is added first: the set applies it, about the view's top-left corner, to the
+        // view first and the translation after it, so the distance travelled is not stretched.
         AnimationSet set = new AnimationSet(true);
-        set.addAnimation(new TranslateAnimation(0, to[0] - from[0], 0, to[1] - from[1]));
         set.addAnimation(new ScaleAnimation(1f, scaleX, 1f, scaleY));
+        set.addAnimation(new TranslateAnimation(0, to[0] - from[0], 0, to[1] - from[1]));
         set.setDuration(duration);
         set.setAnimationListener(new Animation.AnimationListener() {
             @Override

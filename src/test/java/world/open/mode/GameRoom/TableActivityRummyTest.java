@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import world.open.mode.R;
 import world.open.mode.RummyApplication;
+import world.open.mode.anim.TransferAnimation;
 import world.open.mode.connection.LocalWssServer;
 import world.open.mode.connection.MultiSocketService;
 import world.open.mode.models.JoinedTable;
@@ -264,6 +268,31 @@ public class TableActivityRummyTest {
         assertFalse(table("42").isHidden());
         assertEquals(1, app.getJoinedTableIds().size());
         assertEquals(View.GONE, activity.findViewById(R.id.table2Btn).getVisibility());
+    }
+
+    @Test
+    public void aFlyingCardLandsOnADestinationOfAnotherSize() {
+        // a 100x150 card at (10,20) flies onto a 200x300 seat at (300,400) of the same parent
+        FrameLayout parent = new FrameLayout(activity);
+        View card = new View(activity);
+        View seat = new View(activity);
+        parent.addView(card);
+        parent.addView(seat);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(parent);
+        parent.layout(0, 0, 1000, 1000);
+        card.layout(10, 20, 110, 170);
+        seat.layout(300, 400, 500, 700);
+
+        new TransferAnimation(card).setDestinationView(seat).animate();
+        Animation flight = card.getAnimation();
+        flight.initialize(100, 150, 1000, 1000);
+        flight.setStartTime(0);
+        Transformation end = new Transformation();
+        flight.getTransformation(flight.getDuration(), end);
+        float[] topLeft = {0, 0};
+        end.getMatrix().mapPoints(topLeft);
+        assertEquals(290f, topLeft[0], 0.01f);
+        assertEquals(380f, topLeft[1], 0.01f);
     }
 
     /** Deals the hand, gives alice the turn and picks the top closed card (c2); returns its view. */
