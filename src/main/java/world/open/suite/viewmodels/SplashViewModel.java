@@ -223,9 +223,9 @@ public class SplashViewModel extends CommonViewModel{
                 // Guest tokens are written to both PrefManager and RummyPrefManager so that both
                 // stores hold them.
                 PrefManager.saveString(context, "AUTH_TOKEN_GUEST", response.getResult().accessToken);
-                PrefManager.saveString(context, "REFRESH_TOKEN_GUEST", response.getResult().accessToken);
+                PrefManager.saveString(context, "REFRESH_TOKEN_GUEST", response.getResult().refreshToken);
                 RummyPrefManager.saveString(context, "AUTH_TOKEN_GUEST", response.getResult().accessToken);
-                RummyPrefManager.saveString(context, "REFRESH_TOKEN_GUEST", response.getResult().accessToken);
+                RummyPrefManager.saveString(context, "REFRESH_TOKEN_GUEST", response.getResult().refreshToken);
                 guestAccessTokenLiveData.postValue(response);
             } else {
                 ApiResult<PlayerAuthResponse> errorResponse = new ApiResult<>(result.getErrorMessage(),result.getErrorCode());

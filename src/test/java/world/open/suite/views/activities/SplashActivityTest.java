@@ -91,6 +91,9 @@ public class SplashActivityTest {
         JSONObject guestBody = new JSONObject(guest.body);
         assertEquals("player_guest_login", guestBody.getString("event"));
         assertFalse(guestBody.getJSONObject("params").getString("duid").isEmpty());
+        // The guest's refresh token, not his access token, is kept for later refreshes.
+        JSONObject guestTokens = new JSONObject(support.answers.get("/api/v1/player/support/guest-login")[1]);
+        assertEquals(guestTokens.getString("refresh_token"), PrefManager.getString(app, "REFRESH_TOKEN_GUEST", ""));
 
         SuiteTestSupport.Recorded install = support.firstRequestTo("/api/v1/player/app/install");
         assertNotNull(install);
@@ -216,7 +219,7 @@ public class SplashActivityTest {
         support.answers.put("/api/v1/app/detail", new String[]{"200", "{\"is_latest\":true,\"force_update\":false}"});
         String guestToken = SuiteTestSupport.jwt(1800, "guest");
         support.answers.put("/api/v1/player/support/guest-login", new String[]{"200",
-                "{\"access_token\":\"" + guestToken + "\",\"refresh_token\":\"" + guestToken + "\",\"expires_in\":1800}"});
+                "{\"access_token\":\"" + guestToken + "\",\"refresh_token\":\"" + SuiteTestSupport.jwt(86400, "guest") + "\",\"expires_in\":1800}"});
         support.answers.put("/api/v1/player/product", new String[]{"200", "{\"enabled_products\":[{\"product_name\":\"RUMMY\","
                 + "\"endpoint\":\"localhost:4273\",\"endpoint_2\":\"" + address + "/config/details.json\",\"priority\":1}]}"});
         support.answers.put("/config/details.json", new String[]{"200", "{\"bet_ss_urls\":{\"login_url\":\"" + address + "/login\","
