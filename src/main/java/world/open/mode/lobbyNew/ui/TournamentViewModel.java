@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -114,7 +115,7 @@ public class TournamentViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        for (java.util.Map.Entry<LiveData<List<TournamentEntity>>, Observer<List<TournamentEntity>>> pair : daoObservers.entrySet()) {
+        for (Map.Entry<LiveData<List<TournamentEntity>>, Observer<List<TournamentEntity>>> pair : daoObservers.entrySet()) {
             pair.getKey().removeObserver(pair.getValue());
         }
     }
