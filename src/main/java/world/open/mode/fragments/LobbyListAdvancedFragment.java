@@ -1322,11 +1322,11 @@ public class LobbyListAdvancedFragment extends BaseFragment {
      * Chooses practice rows for type1 as one 2-seat and one 6-seat table per type. The breaks
      * depend on the running size of mTableList. If an earlier slot found nothing, a later loop can
      * take more than one table. For example, with no 2-seat 51 pool table, the 6-seat 51 loop
-     * keeps adding until it reaches two. Points matches only "points" here, not "PR".
+     * keeps adding until it reaches two. Points matches "points" or "PR".
      */
     private List<Table> getFreeTableWithVariantForLobbyType1(List<Table> mTablesList, String game_type) {
         List<Table> mTableList = new ArrayList<>();
-        if (game_type.equalsIgnoreCase("points")) {
+        if (game_type.equalsIgnoreCase("points") || game_type.equalsIgnoreCase("PR")) {
             for (Table table : mTablesList) {
                 if (table.getMaxplayer().equalsIgnoreCase("2")) {
                     if (table.getTable_type().toLowerCase().contains("pr")) {

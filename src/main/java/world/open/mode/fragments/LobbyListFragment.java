@@ -1318,7 +1318,7 @@ public class LobbyListFragment extends BaseFragment {
      */
     private List<Table> getFreeTableWithVariantForLobbyType1(List<Table> tableList, String game_type) {
         List<Table> list_filte_free_games = new ArrayList<>();
-        if (game_type.equalsIgnoreCase("points")) {
+        if (game_type.equalsIgnoreCase("points") || game_type.equalsIgnoreCase("PR")) {
             for (Table table : tableList) {
                 if (table.getMaxplayer().equalsIgnoreCase("2") && table.getTable_type().toLowerCase().contains("pr")) {
                     list_filte_free_games.add(table);

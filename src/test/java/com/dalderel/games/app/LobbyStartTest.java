@@ -30,6 +30,7 @@ import world.open.mode.adapter.LobbyRecyclerAdapterTwo;
 import world.open.mode.fragments.LobbyFragmentNewAdvanced;
 import world.open.mode.fragments.LobbyListAdvancedFragment;
 import world.open.mode.models.JoinedTable;
+import world.open.mode.utils.RummyUtils;
 
 /**
  * The lobby from the program's start: PLAY on a points row asks the buy-in in its dialog, which
@@ -99,6 +100,20 @@ public class LobbyStartTest extends ProgramHarness {
         TextView chosen = home.findViewById(R.id.tv_leaderboard_name);
         until(() -> chosen.getText().toString().equals("Points Weekly") && !chosen.isLayoutRequested(), "the lobby did not show the leaderboard picked");
         show(home);
+    }
+
+    /** In the first lobby design (type1), the free choice's points tab lists the fun points table. */
+    @Test
+    public void firstDesignsFreePointsTabListsTheFunPointsTable() throws Exception {
+        RummyUtils.lobbyDesignType = "type1";
+        try {
+            Activity home = loggedInLobby();
+            choose(home, R.id.ll_free_game);
+            until(() -> firstRowBet(home).equals("Free"), "the first design's points listed no fun table");
+            show(home);
+        } finally {
+            RummyUtils.lobbyDesignType = "type2";
+        }
     }
 
     /**
@@ -222,6 +237,12 @@ public class LobbyStartTest extends ProgramHarness {
     private static String firstRowBuyIn(Activity home) {
         RecyclerView list = onScreenList(home.getWindow().getDecorView());
         return list == null ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.tv_buy_in_amount)).getText().toString();
+    }
+
+    /** The bet the first row on screen shows in the first lobby design ("" with no rows on screen). */
+    private static String firstRowBet(Activity home) {
+        RecyclerView list = onScreenList(home.getWindow().getDecorView());
+        return list == null ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.betAmount)).getText().toString();
     }
 
     private static BigDecimal wallet() {
